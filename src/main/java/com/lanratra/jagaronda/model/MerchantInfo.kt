@@ -1,0 +1,9 @@
+package com.lanratra.jagaronda.model
+
+/**
+ * Immutable data class, so equality and hashCode cover both fields.
+ */
+data class MerchantInfo(
+    val id: Int,
+    val merchantName: String
+)

@@ -1,0 +1,36 @@
+package com.lanratra.jagaronda.network
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
+import com.lanratra.jagaronda.model.NoticeData
+
+internal class NoticeListByPropertyListener(val callback: (List<NoticeData>?, lastVisible: DocumentSnapshot?, Exception?) -> Unit) :
+    OnCompleteListener<QuerySnapshot> {
+
+    override fun onComplete(task: Task<QuerySnapshot>) {
+        if (task.isSuccessful) {
+            val list = mutableListOf<NoticeData>()
+            var lastVisible: DocumentSnapshot? = null
+            if (task.result?.let { (it.size() - 1) > 0 } == true) {
+                // Holds the final snapshot of this result and is passed back with the list.
+                lastVisible = task.result?.documents?.get(task.result?.size()?.minus(1) ?: 0)
+            }
+
+            task.result?.forEach { result ->
+                val propertyData = result.toObject(NoticeData::class.java)
+                propertyData.id = result.id
+                // Turns a literal backslash followed by n into real line breaks.
+                propertyData.content = propertyData.content.replace("\\n", "\n")
+                list.add(propertyData)
+            }
+
+            // The list keeps query order and is empty when no documents match.
+            callback(list, lastVisible, null)
+        } else {
+            // On failure both the list and lastVisible are null.
+            callback(null, null, task.exception)
+        }
+    }
+}

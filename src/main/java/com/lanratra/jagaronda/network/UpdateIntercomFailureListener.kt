@@ -1,0 +1,12 @@
+package com.lanratra.jagaronda.network
+
+import com.google.android.gms.tasks.OnFailureListener
+
+/**
+ * Passes a failed intercom update's exception to the callback.
+ */
+class UpdateIntercomFailureListener (private val callback: (Exception?) -> Unit) : OnFailureListener {
+    override fun onFailure(it: Exception) {
+        callback(it)
+    }
+}

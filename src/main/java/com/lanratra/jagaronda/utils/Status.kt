@@ -1,0 +1,10 @@
+package com.lanratra.jagaronda.utils
+
+object Status {
+
+    const val NEW = "NEW"
+    const val PENDING = "PENDING"
+    const val APPROVED = "APPROVED"
+    const val EXPIRED = "EXPIRED"
+
+}

@@ -23,15 +23,15 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.toolbar_title, 5);
         sViewsWithIds.put(R.id.scrollView, 6);
-        sViewsWithIds.put(R.id.ll_name, 7);
+        sViewsWithIds.put(R.id.ll_content, 7);
         sViewsWithIds.put(R.id.tv_name_title, 8);
         sViewsWithIds.put(R.id.tv_phone_title, 9);
         sViewsWithIds.put(R.id.tv_phone_desc, 10);
-        sViewsWithIds.put(R.id.btn_verified, 11);
+        sViewsWithIds.put(R.id.btn_country_code, 11);
         sViewsWithIds.put(2131296528, 12);
         sViewsWithIds.put(R.id.tv_email_title, 13);
         sViewsWithIds.put(R.id.tv_email_desc, 14);
-        sViewsWithIds.put(R.id.btn_verify_user, 15);
+        sViewsWithIds.put(R.id.btn_next, 15);
     }
     // views
     @NonNull

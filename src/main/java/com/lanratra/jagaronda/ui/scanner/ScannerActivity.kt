@@ -33,13 +33,13 @@ class ScannerActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
     override fun onResume() {
         super.onResume()
-        findViewById<ZXingScannerView>(R.id.scanner_view)?.setResultHandler(this)
-        findViewById<ZXingScannerView>(R.id.scanner_view)?.startCamera()
+        findViewById<ZXingScannerView>(R.id.scannerView)?.setResultHandler(this)
+        findViewById<ZXingScannerView>(R.id.scannerView)?.startCamera()
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<ZXingScannerView>(R.id.scanner_view)?.stopCamera()
+        findViewById<ZXingScannerView>(R.id.scannerView)?.stopCamera()
     }
 
     override fun onDestroy() {
@@ -138,7 +138,7 @@ class ScannerActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
             dialog.dismiss()
             when (status) {
                 // Only this branch restarts the camera preview after a failed check.
-                RESUME_CAMERA -> findViewById<ZXingScannerView>(R.id.scanner_view)?.resumeCameraPreview(this)
+                RESUME_CAMERA -> findViewById<ZXingScannerView>(R.id.scannerView)?.resumeCameraPreview(this)
                 // Both success branches clear the task and restart at SplashScreen; only the
                 // dialog text differs.
                 SUCCESS_ADD_UNIT_WITH_DATA -> {

@@ -42,13 +42,13 @@ class SelectedPackageActivity : AppCompatActivity() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Changing plan just closes this screen and returns to the one before it.
-        findViewById<Button>(R.id.btn_change_plan).setOnClickListener {
+        findViewById<Button>(R.id.btnChangePlan).setOnClickListener {
             finish()
         }
 
         // The admin branch forwards "STATUS" but not "LATLNG", and the other branch the reverse.
         // Values are passed on as received, so missing extras travel as null.
-        findViewById<Button>(R.id.btn_proceed).setOnClickListener {
+        findViewById<Button>(R.id.btnProceed).setOnClickListener {
             if (viewModel.isAdminPage) {
                 val intent = Intent(this, ChequeOrCashActivity::class.java)
                 intent.putExtra("USER_DATA", viewModel.userData)

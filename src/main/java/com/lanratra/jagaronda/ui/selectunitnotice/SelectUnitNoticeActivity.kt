@@ -47,7 +47,7 @@ class SelectUnitNoticeActivity : AppCompatActivity() {
         val rvUnitNotice = findViewById<RecyclerView>(R.id.recyclerView)
         rvUnitNotice.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        val btnDone = findViewById<Button>(R.id.btn_next)
+        val btnDone = findViewById<Button>(R.id.btnNext)
         btnDone.setOnClickListener {
             viewModel.nextButtonOnClicked()
         }

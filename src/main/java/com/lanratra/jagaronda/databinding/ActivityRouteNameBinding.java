@@ -1,0 +1,81 @@
+package com.lanratra.jagaronda.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.lanratra.jagaronda.R;
+import com.lanratra.jagaronda.ui.routename.RouteNameViewModel;
+
+public abstract class ActivityRouteNameBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBarLayout appbarLayout;
+    @NonNull
+    public final Button btnNext;
+    @NonNull
+    public final EditText etName;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView toolbarTitle;
+    @Bindable
+    protected RouteNameViewModel mViewModel;
+
+    protected ActivityRouteNameBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbarLayout, Button btnNext, EditText etName, Toolbar toolbar, TextView toolbarTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appbarLayout = appbarLayout;
+        this.btnNext = btnNext;
+        this.etName = etName;
+        this.toolbar = toolbar;
+        this.toolbarTitle = toolbarTitle;
+    }
+
+    public abstract void setViewModel(@Nullable RouteNameViewModel viewModel);
+
+    @Nullable
+    public RouteNameViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ActivityRouteNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityRouteNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityRouteNameBinding>inflateInternal(inflater, R.layout.activity_route_name, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityRouteNameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityRouteNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityRouteNameBinding>inflateInternal(inflater, R.layout.activity_route_name, null, false, component);
+    }
+
+    public static ActivityRouteNameBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityRouteNameBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityRouteNameBinding)bind(component, view, R.layout.activity_route_name);
+    }
+}

@@ -54,11 +54,11 @@ fun round(value: Double, places: Int): Double {
     return tmp.toDouble() / factor
 }
 
-fun fromHtml(source: String): Spanned {
+fun String.fromHtml(): Spanned {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
+        Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
     } else {
-        Html.fromHtml(source)
+        Html.fromHtml(this)
     }
 }
 

@@ -20,7 +20,7 @@ import com.lanratra.jagaronda.databinding.FragmentCommunityBinding
 import com.lanratra.jagaronda.injection.ViewModelFactory
 import com.lanratra.jagaronda.model.NoticeData
 import com.lanratra.jagaronda.model.PropertyData
-import com.lanratra.jagaronda.utils.extension.dp
+import com.lanratra.jagaronda.utils.extension.getDp
 
 class CommunityFragment : Fragment() {
 
@@ -80,10 +80,10 @@ class CommunityFragment : Fragment() {
             button.textSize = 12f
             button.setTextColor(ContextCompat.getColor(context!!, R.color.colorDarkGray))
             button.background = ContextCompat.getDrawable(context!!, R.drawable.btn_filter_selector)
-            button.setPadding(8.dp, 0, 8.dp, 0)
+            button.setPadding(8.getDp(), 0, 8.getDp(), 0)
 
             val params = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
-            params.setMargins(8.dp, 8.dp, 8.dp, 8.dp)
+            params.setMargins(8.getDp(), 8.getDp(), 8.getDp(), 8.getDp())
 
             button.layoutParams = params
             button.setOnClickListener {

@@ -92,7 +92,7 @@ class CreatePasswordActivity : AppCompatActivity() {
             when (it) {
                 true -> {
                     if (progressDialog == null) {
-                        progressDialog = createProgressDialog()
+                        progressDialog = createProgressDialog(this)
                     }
                     if (progressDialog?.isShowing != true) {
                         progressDialog?.show()

@@ -109,7 +109,7 @@ class CreateRouteActivity : AppCompatActivity() {
                     // The dialog is created once and reused, so repeated true values never stack
                     // dialogs.
                     if (progressDialog == null) {
-                        progressDialog = this.createProgressDialog()
+                        progressDialog = createProgressDialog(this)
                     }
                     val dialog = progressDialog
                     if (dialog != null && !dialog.isShowing) {

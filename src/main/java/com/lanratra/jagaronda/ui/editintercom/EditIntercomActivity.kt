@@ -74,7 +74,7 @@ class EditIntercomActivity : AppCompatActivity() {
             it?.let {
                 if (it) {
                     // The progress dialog is built once and reused, and it is never shown twice.
-                    progressDialog = progressDialog ?: this.createProgressDialog()
+                    progressDialog = progressDialog ?: createProgressDialog(this)
                     progressDialog?.apply {
                         if (!isShowing)
                             show()

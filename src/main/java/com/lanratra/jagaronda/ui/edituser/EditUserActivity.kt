@@ -81,7 +81,7 @@ class EditUserActivity : AppCompatActivity() {
                     // The dialog is created once and reused. It is shown only if it is not already
                     // visible, so repeated true values do not stack dialogs.
                     if (progressDialog == null) {
-                        progressDialog = this.createProgressDialog()
+                        progressDialog = createProgressDialog(this)
                     }
 
                     progressDialog?.let { dlg ->

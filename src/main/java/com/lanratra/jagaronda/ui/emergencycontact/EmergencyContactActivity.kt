@@ -89,7 +89,7 @@ class EmergencyContactActivity : AppCompatActivity() {
         viewModel.isLoading.observe(this, Observer {
             if (it != null) {
                 if (it) {
-                    if (progressDialog == null) progressDialog = createProgressDialog()
+                    if (progressDialog == null) progressDialog = createProgressDialog(this)
                     // One dialog is created lazily and reused. It is shown only when hidden, so
                     // repeated true values do not show it again.
                     if (progressDialog != null && progressDialog?.isShowing == false) {

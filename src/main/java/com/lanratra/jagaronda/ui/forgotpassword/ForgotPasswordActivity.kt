@@ -40,7 +40,7 @@ class ForgotPasswordActivity: AppCompatActivity() {
         // Tapping outside the field hides the keyboard and drops focus. Returning true consumes
         // the touch.
         findViewById<ConstraintLayout>(R.id.parent_view).setOnTouchListener { view, event ->
-            hideKeyboard(this, view)
+            hideKeyboard(view)
             findViewById<EditText>(R.id.tv_email).clearFocus()
             true
         }
@@ -59,7 +59,7 @@ class ForgotPasswordActivity: AppCompatActivity() {
         })
 
         findViewById<Button>(R.id.btn_reset).setOnClickListener {
-            hideKeyboard(this, it)
+            hideKeyboard(it)
             val email: EditText = findViewById(R.id.tv_email)
             viewModel.resetPassword(email.text.toString())
         }
@@ -147,7 +147,7 @@ class ForgotPasswordActivity: AppCompatActivity() {
         } ?: messageData.error?.localizedMessage ?: getString(R.string.something_wrong)
         val alertDialog = AlertDialog.Builder(this)
         // The text is parsed as HTML, so markup in resources renders.
-        alertDialog.setMessage(fromHtml(message))
+        alertDialog.setMessage(message.fromHtml())
         alertDialog.setPositiveButton(getString(R.string.ok), DialogInterface.OnClickListener { dialogInterface, i ->
             dialogInterface.dismiss()
             if (isDismiss) {

@@ -169,7 +169,7 @@ class LoginActivity : AppCompatActivity(),
                         // The progress dialog is created on first use and then reused. show() runs
                         // only when it isn't already visible.
                         if (progressDialog == null) {
-                            progressDialog = createProgressDialog()
+                            progressDialog = createProgressDialog(this)
                         }
                         progressDialog?.let {
                             if (!it.isShowing) it.show()

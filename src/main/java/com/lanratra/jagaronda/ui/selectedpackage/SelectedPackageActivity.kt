@@ -104,7 +104,7 @@ class SelectedPackageActivity : AppCompatActivity() {
                     // The dialog is built once and reused. The isShowing check skips show() when
                     // true arrives again while it is already visible.
                     if (progressDialog == null) {
-                        progressDialog = this.createProgressDialog()
+                        progressDialog = createProgressDialog(this)
                     }
                     progressDialog?.let {
                         if (!it.isShowing) {

@@ -46,7 +46,7 @@ class UserInfoActivity : AppCompatActivity() {
     // touch.
     ll_content.setOnTouchListener(object : View.OnTouchListener {
       override fun onTouch(v: View, event: MotionEvent): Boolean {
-        hideKeyboard(this@UserInfoActivity, v)
+        hideKeyboard(v)
         et_name.clearFocus()
         et_phone.clearFocus()
         tv_email.clearFocus()
@@ -127,7 +127,7 @@ class UserInfoActivity : AppCompatActivity() {
     }
     btn_next.setOnClickListener(object : View.OnClickListener {
       override fun onClick(v: View) {
-        hideKeyboard(this@UserInfoActivity, v)
+        hideKeyboard(v)
         et_name.clearFocus()
         et_phone.clearFocus()
         tv_email.clearFocus()

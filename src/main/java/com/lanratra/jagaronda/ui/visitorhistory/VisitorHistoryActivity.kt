@@ -45,11 +45,11 @@ class VisitorHistoryActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.recycler_view).addOnScrollListener(object : PaginationScrollListener(mLayoutManager) {
             // Paging stops once the view model has no lastVisibility left; while a load is in
             // progress, no further load is requested.
-            override val isLastPage: Boolean
-                get() = viewModel.lastVisibility == null
+            override fun isLastPage(): Boolean =
+                viewModel.lastVisibility == null
 
-            override val isLoading: Boolean
-                get() = viewModel.isLoading()
+            override fun isLoading(): Boolean =
+                viewModel.isLoading()
 
             override fun loadMoreItems() {
                 viewModel.loadMore()

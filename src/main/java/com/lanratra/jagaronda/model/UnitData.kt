@@ -35,7 +35,7 @@ data class UnitData(
     var assignQRCode: String? = null,
     @get:PropertyName("package")
     @set:PropertyName("package")
-    var packageData: Package? = null,
+    var packageData: PackageData? = null,
     var intercomList: MutableList<IntercomData> = mutableListOf(),
     @get:PropertyName("unit_type_id")
     @set:PropertyName("unit_type_id")
@@ -110,7 +110,7 @@ data class UnitData(
                 parcel.readString()!!,
                 if (parcel.readInt() != 0) Coordinate.CREATOR.createFromParcel(parcel) as Coordinate else null,
                 parcel.readString(),
-                if (parcel.readInt() != 0) Package.CREATOR.createFromParcel(parcel) as Package else null,
+                if (parcel.readInt() != 0) PackageData.CREATOR.createFromParcel(parcel) as PackageData else null,
                 mutableListOf<IntercomData>().apply {
                     repeat(parcel.readInt()) {
                         add(IntercomData.CREATOR.createFromParcel(parcel) as IntercomData)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.PropertyName
 
-data class Package(
+data class PackageData(
     var id: String = "",
 
     var name: String = "",
@@ -20,7 +20,19 @@ data class Package(
 
     @set:PropertyName("effective_until")
     @get:PropertyName("effective_until")
-    var effectiveUntil: Timestamp? = null
+    var effectiveUntil: Timestamp? = null,
+
+    var month: Int = 0,
+
+    @set:PropertyName("unit_type_id")
+    @get:PropertyName("unit_type_id")
+    var type: String = "",
+
+    var content: String = "",
+
+    @set:PropertyName("is_custom_package")
+    @get:PropertyName("is_custom_package")
+    var isCustomPackage: Boolean = false
 ): Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -45,34 +57,42 @@ data class Package(
         } else {
             parcel.writeInt(0)
         }
+        parcel.writeInt(month)
+        parcel.writeString(type)
+        parcel.writeString(content)
+        parcel.writeInt(if (isCustomPackage) 1 else 0)
     }
 
     override fun describeContents(): Int {
         return 0
     }
 
-    class Creator : Parcelable.Creator<Package> {
-        override fun createFromParcel(parcel: Parcel): Package {
+    class Creator : Parcelable.Creator<PackageData> {
+        override fun createFromParcel(parcel: Parcel): PackageData {
             // Reads must follow the exact order writeToParcel uses, since a misplaced read shifts
             // every value after it.
-            return Package(
+            return PackageData(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readDouble(),
                 parcel.readDouble(),
                 if (parcel.readInt() != 0) Timestamp.CREATOR.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) Timestamp.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) Timestamp.CREATOR.createFromParcel(parcel) else null,
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt() != 0
             )
         }
 
-        override fun newArray(size: Int): Array<Package?> {
+        override fun newArray(size: Int): Array<PackageData?> {
             return arrayOfNulls(size)
         }
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Package> = Creator()
+        val CREATOR: Parcelable.Creator<PackageData> = Creator()
     }
 
 }

@@ -66,7 +66,7 @@ data class VisitorData(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        if (parcel.readInt() != 0) AccountDetails.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) AccountDetails(parcel.readString(), parcel.readString()) else null,
         // size followed by the strings, as written by writeStringList
         if (parcel.readInt() != 0) parcel.createStringArrayList() else null,
         if (parcel.readInt() != 0) ArrayList<VisitorDetail>().also { list ->

@@ -9,7 +9,7 @@ import com.lanratra.jagaronda.model.UserData
  */
 internal class CreateNewUserSuccessListener(
     private val userId: String,
-    private val outer: CreateNewUserListener
+    private val outer: NewUserTokenListener
 ): OnSuccessListener<Void> {
 
     override fun onSuccess(v: Void?) {

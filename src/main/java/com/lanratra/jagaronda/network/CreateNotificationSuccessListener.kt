@@ -3,7 +3,7 @@ package com.lanratra.jagaronda.network
 import com.google.android.gms.tasks.OnSuccessListener
 
 class CreateNotificationSuccessListener(
-    private val callback: (Any?) -> Unit
+    private val callback: (Exception?) -> Unit
 ):OnSuccessListener<Void> {
     /**
      * Success is reported as a null argument; failure passes the exception.

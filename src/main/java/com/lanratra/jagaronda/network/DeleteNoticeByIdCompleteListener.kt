@@ -11,7 +11,7 @@ class DeleteNoticeByIdCompleteListener(
     private val manager: FirestoreManager,
     private val noticeData: NoticeData,
     private val notificationRef: CollectionReference,
-    internal val callback: (Any?) -> Unit
+    internal val callback: (Exception?) -> Unit
 ):OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         // The notice and its notification documents are deleted in one batch, so either all of

@@ -51,7 +51,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
 
         // Nothing is stored here. The collected fields go to the listener once the device's
         // instance id is available.
-        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(createNewUserListener(userData,name, email, imageURL, mobileNumber, callback))
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(NewUserTokenListener(this, userData,name, email, imageURL, mobileNumber, callback))
     }
 
     fun getTotalWayPointAndCheckPoint(propertyId: String, unitId:String, callback: (totalWaypoint: Int?, totalCheckPoint: Int?, err: Exception?) -> Unit) {
@@ -61,7 +61,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         val currentYearMonth = SimpleDateFormat("yyyyMM", Locale.ENGLISH).format(Date())
 
         firestore.collection("properties").document(propertyId).collection("tracking").document(currentYearMonth)
-            .get().addOnCompleteListener(getTotalWayPointAndCheckPointListener(unitId, callback))
+            .get().addOnCompleteListener(TotalWayPointAndCheckPointListener(unitId, callback))
     }
 
     fun getCheckPointDataList(propertyId: String, unitId: String, lastDocument: DocumentSnapshot? = null, callback: (result: ArrayList<CheckPointData>?,
@@ -77,23 +77,23 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
             // index in Firestore, and the query fails without one.
             firestore.collection("properties").document(propertyId).collection("tracking").document(currentYearMonth).collection("record")
                 .whereArrayContains("units", unitId).orderBy("created_at", Query.Direction.DESCENDING).startAfter(lastDocument).limit(15)
-                .get().addOnCompleteListener(getCheckPointDataListListener(callback))
+                .get().addOnCompleteListener(CheckPointDataListListener(callback))
         } else {
             firestore.collection("properties").document(propertyId).collection("tracking").document(currentYearMonth).collection("record")
                 .whereArrayContains("units", unitId).orderBy("created_at", Query.Direction.DESCENDING).limit(15)
-                .get().addOnCompleteListener(getCheckPointDataListListener(callback))
+                .get().addOnCompleteListener(CheckPointDataListListener(callback))
         }
     }
 
     fun getUserData(userId: String, callback: (result: UserData?, err: Exception?) -> Unit) {
         firestore.collection("users").document(userId)
-            .get().addOnCompleteListener(getUserDataListener(callback))
+            .get().addOnCompleteListener(UserDataListener(callback))
     }
 
     fun getTenantDataList(userId: String, callback: (result: ArrayList<TenantData>?, err: Exception?) -> Unit) {
         firestore.collection("tenants").whereEqualTo("user_id", userId)
             .get()
-            .addOnCompleteListener(getTenantDataListListener(callback))
+            .addOnCompleteListener(TenantDataListListener(callback))
     }
 
     fun getPropertyList(isDemo: Boolean, callback: (result: ArrayList<PropertyData>?, err: Exception?) -> Unit) {
@@ -102,12 +102,12 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         if (isDemo) {
             firestore.collection("properties").whereEqualTo("jagaronda", true).orderBy("name")
                 .get()
-                .addOnCompleteListener(getPropertyListListener(callback))
+                .addOnCompleteListener(PropertyListListener(callback))
 
         } else {
             firestore.collection("properties").whereEqualTo("jagaronda", true).whereEqualTo("is_dummy", false).orderBy("name")
                 .get()
-                .addOnCompleteListener(getPropertyListListener(callback))
+                .addOnCompleteListener(PropertyListListener(callback))
 
         }
     }
@@ -115,25 +115,25 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
 
 
     fun getPropertyData(propertyId: String, callback: (PropertyData?, Exception?) -> Unit) {
-        firestore.collection("properties").document(propertyId).get().addOnCompleteListener(getPropertyDataListener(callback))
+        firestore.collection("properties").document(propertyId).get().addOnCompleteListener(PropertyDataListener(callback))
     }
 
     fun getGuardDetailByProperty(propertyId: String, callback: (ArrayList<GuardData>?, Exception?) -> Unit) {
-        firestore.collection("guards").whereEqualTo("property_id", propertyId).get().addOnCompleteListener(getGuardDetailByPropertyListener(callback))
+        firestore.collection("guards").whereEqualTo("property_id", propertyId).get().addOnCompleteListener(GuardDetailListener(callback))
     }
 
     fun getUnitData(unitId: String,  callback: (UnitData?, Exception?) -> Unit) {
         firestore.collection("units").document(unitId).get()
-            .addOnCompleteListener(getUnitDataListener(callback))
+            .addOnCompleteListener(UnitDataListener(callback))
     }
 
     fun getUnitDataListByProperty(propertyId: String,
                                   callback: (result: ArrayList<UnitData>?, err: Exception?) -> Unit) {
-        firestore.collection("units").whereEqualTo("property_id", propertyId).get().addOnCompleteListener(getUnitDataListByPropertyListener(callback))
+        firestore.collection("units").whereEqualTo("property_id", propertyId).get().addOnCompleteListener(UnitDataListByPropertyListener(callback))
     }
 
     fun getNoticeData(noticeId: String,  callback: (result: NoticeData?, err: Exception?) -> Unit) {
-        firestore.collection("notices").document(noticeId).get().addOnCompleteListener(getNoticeDataListener(callback))
+        firestore.collection("notices").document(noticeId).get().addOnCompleteListener(NoticeDataListener(callback))
     }
 
     /**
@@ -172,7 +172,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
                 // Reaches zero exactly once, when the last of the unitList.size queries completes,
                 // whether it succeeded or failed.
                 if (--count <= 0) {
-                    val sortedList = list.sortedWith(NoticeDataComparator()).toCollection(ArrayList())
+                    val sortedList = list.sortedWith(NoticeDataDescendingComparator()).toCollection(ArrayList())
                     callback(sortedList, err)
                 }
             }
@@ -180,49 +180,49 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
     }
 
     fun getEULA(callback: (result: String?, err: Exception?) -> Unit) {
-        firestore.collection("rules_and_regulation").whereEqualTo("type", "EULA").get().addOnCompleteListener(getEULAListener(callback))
+        firestore.collection("rules_and_regulation").whereEqualTo("type", "EULA").get().addOnCompleteListener(EulaListener(callback))
     }
 
     fun getNotificationList(userId: String, lastDocument:DocumentSnapshot? = null , callback: (result: ArrayList<NotificationData>?, lastDocument: DocumentSnapshot?, err: Exception?) -> Unit) {
         if (lastDocument != null) {
             firestore.collection("notification").whereArrayContains("user_list", userId)
                 .whereEqualTo("jagaronda", true).orderBy("created_at", Query.Direction.DESCENDING).startAfter(lastDocument).limit(15)
-                .get().addOnCompleteListener(getNotificationListListener(callback))
+                .get().addOnCompleteListener(NotificationListListener(callback))
         } else {
             firestore.collection("notification").whereArrayContains("user_list", userId)
                 .whereEqualTo("jagaronda", true).orderBy("created_at", Query.Direction.DESCENDING).limit(15)
-                .get().addOnCompleteListener(getNotificationListListener(callback))
+                .get().addOnCompleteListener(NotificationListListener(callback))
         }
     }
 
     fun getTenantData(unitId: String, callback: (userList: ArrayList<UserData>?, tenantList:ArrayList<TenantData>?, err: Exception?) -> Unit) {
         firestore.collection("tenants").whereEqualTo("unit_id", unitId)
-            .get().addOnCompleteListener(getTenantDataListener(callback))
+            .get().addOnCompleteListener(TenantDataListener(this, callback))
     }
 
     fun addEmergencyContact(userId:String, emergencyContactId: String, callback: (result: ContactUserData?, exception: Exception?) -> Unit) {
         val userCollection = firestore.collection("users")
         // look up the contact among existing users
-        userCollection.document(emergencyContactId).get().addOnCompleteListener(addEmergencyContactListener(emergencyContactId, userCollection, userId, callback))
+        userCollection.document(emergencyContactId).get().addOnCompleteListener(AddEmergencyContactListener(emergencyContactId, userCollection, userId, callback))
 
     }
 
     fun getEmergencyContactList(userId: String, callback: (result: ArrayList<ContactUserData>?, exception: Exception?) -> Unit) {
         // Contacts come back oldest first.
         firestore.collection("users").document(userId).collection("emergency_contacts")
-            .orderBy("created_at").get().addOnCompleteListener(getEmergencyContactListListener(callback))
+            .orderBy("created_at").get().addOnCompleteListener(EmergencyContactListListener(this, callback))
     }
 
     fun getSubscriptionPlanListByProperty(propertyId: String ,  type: String,callback: (result: ArrayList<PackageData>?, exception: Exception?) -> Unit) {
         firestore.collection("properties").document(propertyId).collection("subscription_plan")
             .whereEqualTo("visible", true).whereEqualTo("enable", true).orderBy("order")
-            .get().addOnCompleteListener(getSubscriptionPlanListByPropertyListener(type,callback))
+            .get().addOnCompleteListener(SubscriptionPlanListByPropertyListener(type,callback))
 
     }
 
     fun getIntercomList(propertyId:String, unitId: String, callback: (result: ArrayList<MyIntercomData>?, err: Exception?) -> Unit) {
         firestore.collection("properties").document(propertyId).collection("intercoms")
-            .whereEqualTo("unit_id", unitId).orderBy("created_at", Query.Direction.ASCENDING).get().addOnCompleteListener(getIntercomListListener(callback))
+            .whereEqualTo("unit_id", unitId).orderBy("created_at", Query.Direction.ASCENDING).get().addOnCompleteListener(IntercomListListener(callback))
     }
 
     fun getVisitorHistory(unitId: String, date: Date, lastDocument: DocumentSnapshot? = null, callback: (visitorList: ArrayList<VisitorData>?,  lastDocument: DocumentSnapshot?, exception: Exception?) -> Unit) {
@@ -241,11 +241,11 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         if (lastDocument != null) {
             firestore.collection("visitors").whereEqualTo("unit_id", unitId).whereGreaterThanOrEqualTo("created_at", date).whereLessThan("created_at", calendar.time)
                 .orderBy("created_at", Query.Direction.DESCENDING).startAfter(lastDocument).limit(15)
-                .get().addOnCompleteListener(getVisitorHistoryListener(callback))
+                .get().addOnCompleteListener(VisitorHistoryListener(callback))
         } else {
             firestore.collection("visitors").whereEqualTo("unit_id", unitId).whereGreaterThanOrEqualTo("created_at", date).whereLessThan("created_at", calendar.time)
                 .orderBy("created_at", Query.Direction.DESCENDING).limit(15)
-                .get().addOnCompleteListener(getVisitorHistoryListener(callback))
+                .get().addOnCompleteListener(VisitorHistoryListener(callback))
         }
     }
 
@@ -264,30 +264,30 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         // The returned createdAt comes from the device clock, while the stored created_at gets the
         // server time, so the two can differ slightly.
         result.createdAt = Timestamp.now()
-        intercom.set(data).addOnCompleteListener(addIntercomListener(callback, result))
+        intercom.set(data).addOnCompleteListener(AddIntercomListener(callback, result))
     }
 
     fun updateIntercom(propertyId:String,intercomId:String, mobileNumber: String, callback: (err: Exception?) -> Unit) {
 
         firestore.collection("properties").document(propertyId).collection("intercoms").document(intercomId).update("mobile_number", mobileNumber)
-            .addOnSuccessListener (updateIntercomSuccessListener(callback))
-            .addOnFailureListener(updateIntercomFailureListener(callback))
+            .addOnSuccessListener (UpdateIntercomSuccessListener(callback))
+            .addOnFailureListener(UpdateIntercomFailureListener(callback))
     }
 
     fun updateFirebaseToken(userId:String, token: String, callback: (err: Exception?) -> Unit) {
         // update() fails when the user document does not exist, and that error reaches callback
         // through the failure listener.
         firestore.collection("users").document(userId).update("jagaronda_token", token)
-            .addOnSuccessListener(updateFirebaseTokenSuccessListener(callback))
-            .addOnFailureListener(updateFirebaseTokenFailureListener(callback))
+            .addOnSuccessListener(UpdateFirebaseTokenSuccessListener(callback))
+            .addOnFailureListener(UpdateFirebaseTokenFailureListener(callback))
     }
 
     fun updateNotificationStatus(userId: String, notificationId: String,status:Boolean,callback: (err: java.lang.Exception?) -> Unit = {}) {
         // The dotted path updates only this user's entry in the read_status map and leaves other
         // users' entries unchanged.
         firestore.collection("notification").document(notificationId).update("read_status.${userId}", status)
-            .addOnSuccessListener(updateNotificationStatusSuccessListener(callback))
-            .addOnFailureListener(updateNotificationStatusFailureListener(callback))
+            .addOnSuccessListener(NotificationStatusSuccessListener<Void>(callback))
+            .addOnFailureListener(NotificationStatusFailureListener(callback))
     }
 
     fun addNewUnitFromQR(userId: String, propertyId: String, unitId: String, callback: (err: java.lang.Exception?) -> Unit) {
@@ -299,13 +299,13 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         data["order"] = 0
         data["type"] = 1
         data["created_at"] = FieldValue.serverTimestamp()
-        tenant.set(data).addOnCompleteListener (addNewUnitFromQRListener(callback))
+        tenant.set(data).addOnCompleteListener (AddNewUnitFromQrListener(callback))
     }
 
     fun removeIntercomNumber(propertyId: String, intercomId: String, callback: (err: java.lang.Exception?) -> Unit) {
         firestore.collection("properties").document(propertyId).collection("intercoms").document(intercomId).delete()
-            .addOnSuccessListener(removeIntercomNumberSuccessListener(callback))
-            .addOnFailureListener(removeIntercomNumberFailureListener(callback))
+            .addOnSuccessListener(RemoveIntercomNumberSuccessListener(callback))
+            .addOnFailureListener(RemoveIntercomNumberFailureListener(callback))
     }
 
     fun removeTenantFromUnit(tenantId: String, callback: (response: Boolean, exception:Exception?) -> Unit) {
@@ -313,8 +313,8 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         // no request is made.
         if (tenantId.isNotEmpty()) {
             firestore.collection("tenants").document(tenantId).delete()
-                .addOnSuccessListener(removeTenantFromUnitSuccessListener(callback))
-                .addOnFailureListener(removeTenantFromUnitFailureListener(callback))
+                .addOnSuccessListener(RemoveTenantFromUnitSuccessListener(callback))
+                .addOnFailureListener(RemoveTenantFromUnitFailureListener(callback))
         } else {
             callback(false, null)
         }
@@ -322,8 +322,8 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
 
     fun removeEmergencyContact(userId: String, contactId: String, callback: (err: java.lang.Exception?) -> Unit) {
         firestore.collection("users").document(userId).collection("emergency_contacts").document(contactId).delete()
-            .addOnSuccessListener(removeEmergencyContactSuccessListener(callback))
-            .addOnFailureListener(removeEmergencyContactFailureListener(callback))
+            .addOnSuccessListener(RemoveEmergencyContactSuccessListener(callback))
+            .addOnFailureListener(RemoveEmergencyContactFailureListener(callback))
     }
 
     fun triggerEmergency (propertyData: PropertyData,
@@ -391,24 +391,24 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         batch.set(emergencyRef, eData)
         batch.set(notificationRef, nData)
 
-        batch.commit().addOnCompleteListener(triggerEmergencyListener(callback, emergencyRef, notificationRef, userData, propertyData, unitData, geopoint))
+        batch.commit().addOnCompleteListener(TriggerEmergencyCompleteListener(callback, emergencyRef, notificationRef, userData, propertyData, unitData, geopoint))
     }
 
     fun checkUnclosedEmergency(unitId: String, userId: String,  callback: (emergencyData: EmergencyData?, err: java.lang.Exception?) -> Unit){
         firestore.collection("emergency").whereEqualTo("user_id", userId).whereEqualTo("closed_by_user", false)
-            .get().addOnCompleteListener(checkUnclosedEmergencyListener(callback))
+            .get().addOnCompleteListener(CheckUnclosedEmergencyListener(callback))
     }
 
     fun closeEmergency(emergencyId: String,  callback: (err: java.lang.Exception?) -> Unit){
         firestore.collection("emergency").document(emergencyId).update("closed_by_user", true)
-            .addOnSuccessListener(closeEmergencySuccessListener(callback))
-            .addOnFailureListener(closeEmergencyFailureListener(callback))
+            .addOnSuccessListener(CloseEmergencySuccessListener(callback))
+            .addOnFailureListener(CloseEmergencyFailureListener(callback))
     }
 
     fun updateUserDetail(userId: String, value:HashMap<String, Any?>,  callback: (err: java.lang.Exception?) -> Unit){
         firestore.collection("users").document(userId).update(value)
-            .addOnSuccessListener(updateUserDetailSuccessListener(callback))
-            .addOnFailureListener(updateUserDetailFailureListener(callback))
+            .addOnSuccessListener(UserDetailSuccessListener<Void>(callback))
+            .addOnFailureListener(UserDetailFailureListener(callback))
     }
 
     fun reportWrongVisitor(visitorId: String, userId: String, callback: (err: java.lang.Exception?) -> Unit){
@@ -425,7 +425,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         val notificationRef = firestore.collection("notification")
 
         notificationRef.whereEqualTo("visitor_id", visitorId).limit(1).get()
-            .addOnCompleteListener(reportWrongVisitorListener(notificationRef, batch, callback))
+            .addOnCompleteListener(ReportWrongVisitorCompleteListener(notificationRef, batch, callback))
 
 
     }
@@ -441,7 +441,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         // At most one is fetched.
         vourchersRef.whereEqualTo("code", voucherCode).whereEqualTo("unit_id", unitData.id)
             .whereEqualTo("is_redeem", false).whereEqualTo("subscription_plan_id", packageData.id)
-            .limit(1).get().addOnCompleteListener(submitVoucherCodeListener(vourchersRef, unitData, packageData, targetLocation, userData, callback))
+            .limit(1).get().addOnCompleteListener(SubmitVoucherCompleteListener(this, vourchersRef, unitData, packageData, targetLocation, userData, callback))
 
     }
 
@@ -455,7 +455,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         // Unlike submitVoucherCode, this query does not include the plan id, so any unredeemed
         // voucher with this code for the unit matches.
         vourchersRef.whereEqualTo("code", voucherCode).whereEqualTo("unit_id", unitData.id)
-            .whereEqualTo("is_redeem", false).limit(1).get().addOnCompleteListener(assignUnitWithPackageListener(unitData, vourchersRef, packageData, userData, geopoint, callback))
+            .whereEqualTo("is_redeem", false).limit(1).get().addOnCompleteListener(AssignUnitWithPackageListener(this, unitData, vourchersRef, packageData, userData, geopoint, callback))
 
     }
 
@@ -464,19 +464,19 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
             firestore.collection("payment_logs").whereEqualTo("user_id", userId)
                 .whereEqualTo("jagaronda", true).orderBy("created_at", Query.Direction.DESCENDING).startAfter(lastDocument).limit(15)
                 .get()
-                .addOnCompleteListener(getTransactionHistoryListener(callback))
+                .addOnCompleteListener(TransactionHistoryListener(callback))
         } else {
             firestore.collection("payment_logs").whereEqualTo("user_id", userId)
                 .whereEqualTo("jagaronda", true).orderBy("created_at", Query.Direction.DESCENDING).limit(15)
                 .get()
-                .addOnCompleteListener(getTransactionHistoryListener(callback))
+                .addOnCompleteListener(TransactionHistoryListener(callback))
         }
 
     }
 
     fun getTenantListByUnit(unitId: String, callback: (result: ArrayList<TenantData>?, err: java.lang.Exception?) -> Unit) {
         firestore.collection("tenants").whereEqualTo("unit_id", unitId)
-            .get().addOnCompleteListener(getTenantListByUnitListener(callback))
+            .get().addOnCompleteListener(TenantListByUnitListener(callback))
     }
 
     fun uploadChequeImage(bitmap: Bitmap, propertyId: String, chequeNo: String, callback: (result:String?, err: java.lang.Exception?) -> Unit) {
@@ -491,28 +491,28 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos)
         val data = baos.toByteArray()
         val uploadTask = chequeRef.putBytes(data)
-        uploadTask.addOnFailureListener(uploadChequeImageFailureListener(callback)).addOnSuccessListener(uploadChequeImageSuccessListener(callback, chequeRef))
+        uploadTask.addOnFailureListener(ChequeImageFailureListener(callback)).addOnSuccessListener(ChequeImageUploadSuccessListener<Void>(callback, chequeRef))
     }
 
     fun getRouteList(propertyId: String, callback: (result:ArrayList<RouteData>?, err: java.lang.Exception?) -> Unit) {
         firestore.collection("properties").document(propertyId).collection("routes")
-            .orderBy("created_at").get().addOnCompleteListener(getRouteListListener(callback))
+            .orderBy("created_at").get().addOnCompleteListener(RouteListListener(callback))
     }
 
     fun removeRoute(propertyId: String, routeId: String, callback: (err: java.lang.Exception?) -> Unit) {
         firestore.collection("properties").document(propertyId).collection("routes")
-            .document(routeId).delete().addOnCompleteListener(removeRouteListener(callback))
+            .document(routeId).delete().addOnCompleteListener(RemoveRouteListener(callback))
     }
 
     fun getUnitListWithQR(propertyId: String, callback: (result:ArrayList<UnitData>?, err: java.lang.Exception?) -> Unit) {
         firestore.collection("units").whereEqualTo("property_id", propertyId)
             .whereGreaterThanOrEqualTo("assign_qr_code", "").get()
-            .addOnCompleteListener(getUnitListWithQRListener(callback))
+            .addOnCompleteListener(UnitListWithQRListener(callback))
     }
 
     fun getCheckPointLocationList(propertyId: String, callback: (result:ArrayList<CheckPoint>?, err: java.lang.Exception?) -> Unit) {
         firestore.collection("properties").document(propertyId).collection("check_point")
-            .get().addOnCompleteListener(getCheckPointLocationListListener(callback))
+            .get().addOnCompleteListener(CheckPointLocationListListener(callback))
     }
 
     fun createNewRoute(propertyId: String, routeName: String, lastUse: Timestamp?, checkPointList: ArrayList<ParcelableCheckPoint>, callback:(routeId: String?, err: java.lang.Exception?) -> Unit) {
@@ -544,7 +544,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         val route = firestore.collection("properties").document(propertyId).collection("routes")
             .document()
 
-        route.set(data).addOnCompleteListener(createNewRouteListener(callback, route))
+        route.set(data).addOnCompleteListener(CreateNewRouteListener(callback, route))
 
     }
 
@@ -552,11 +552,11 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         if (lastDocument != null) {
             firestore.collection("notices").whereEqualTo("property_id", propertyId)
                 .orderBy("created_at", Query.Direction.DESCENDING).startAfter(lastDocument).limit(15)
-                .get().addOnCompleteListener(getNoticeListByPropertyListener(callback))
+                .get().addOnCompleteListener(NoticeListByPropertyListener(callback))
         } else {
             firestore.collection("notices").whereEqualTo("property_id", propertyId)
                 .orderBy("created_at", Query.Direction.DESCENDING).limit(15)
-                .get().addOnCompleteListener(getNoticeListByPropertyListener(callback))
+                .get().addOnCompleteListener(NoticeListByPropertyListener(callback))
         }
 
     }
@@ -565,7 +565,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         val notice = firestore.collection("notices").document()
         // The notice id is generated before the document exists, so the image path can use it
         // before anything is written.
-        uploadNoticeImage(bitmap, noticeData.propertyId, notice.id, uploadNewNoticeListener(callback, userData, noticeData, notice))
+        uploadNoticeImage(bitmap, noticeData.propertyId, notice.id, NewNoticeSaver(this, callback, userData, noticeData, notice))
 
     }
 
@@ -596,13 +596,13 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
 
 
         noticeNotificationRef.whereEqualTo("notice_id", noticeData.id).limit(1).get()
-            .addOnCompleteListener(updateNoticeDetailListener(data, noticeData, batch, noticeNotificationRef, bitmap, callback, noticeRef))
+            .addOnCompleteListener(UpdateNoticeDetailCompleteListener<Void>(data, noticeData, batch, noticeNotificationRef, bitmap, callback, noticeRef))
     }
 
     fun deleteNoticeById(noticeData: NoticeData, callback:(err: java.lang.Exception?) -> Unit) {
         val noticeNotificationRef = firestore.collection("notification")
         noticeNotificationRef.whereEqualTo("notice_id", noticeData.id).limit(1).get()
-            .addOnCompleteListener(deleteNoticeByIdListener(noticeData, noticeNotificationRef, callback))
+            .addOnCompleteListener(DeleteNoticeByIdCompleteListener(this, noticeData, noticeNotificationRef, callback))
     }
 
 
@@ -618,25 +618,25 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos)
         val data = baos.toByteArray()
         val uploadTask = chequeRef.putBytes(data)
-        uploadTask.addOnFailureListener(uploadNoticeImageFailureListener(callback)).addOnSuccessListener(uploadNoticeImageSuccessListener(callback, chequeRef))
+        uploadTask.addOnFailureListener(NoticeImageFailureListener(callback)).addOnSuccessListener(NoticeImageUploadSuccessListener<Void>(callback, chequeRef))
     }
 
     fun getFileUri(fullUrl: String, callback: (uri: Uri?, err: java.lang.Exception?) -> Unit) {
         val firebaseStorage = FirebaseStorage.getInstance()
         val storageRef = firebaseStorage.getReferenceFromUrl(fullUrl)
 
-        storageRef.downloadUrl.addOnSuccessListener(getFileUriSuccessListener(callback)).addOnFailureListener(getFileUriFailureListener(callback))
+        storageRef.downloadUrl.addOnSuccessListener(FileUriSuccessListener(callback)).addOnFailureListener(FileUriFailureListener(callback))
     }
 
     fun getBannerDataList(callback: (result: ArrayList<BannerData>?, err: java.lang.Exception?) -> Unit) {
         val result = arrayListOf<BannerData>()
-        firestore.collection("banner").get().addOnCompleteListener(getBannerDataListListener(result, callback))
+        firestore.collection("banner").get().addOnCompleteListener(BannerDataListListener(result, callback))
     }
 
     fun createNotification(data: HashMap<String, Any?>, callback:(err: java.lang.Exception?) -> Unit) {
         firestore.collection("notification").document().set(data)
-            .addOnSuccessListener(createNotificationSuccessListener(callback))
-            .addOnFailureListener(createNotificationFailureListener(callback))
+            .addOnSuccessListener(CreateNotificationSuccessListener(callback))
+            .addOnFailureListener(CreateNotificationFailureListener(callback))
     }
 
 }

@@ -3,6 +3,7 @@ package com.lanratra.jagaronda.network
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.iid.InstanceIdResult
+import com.lanratra.jagaronda.model.UserData
 
 class NewUserTokenListener(
     private val manager: FirestoreManager,
@@ -11,7 +12,7 @@ class NewUserTokenListener(
     internal val email:String,
     internal val imageURL:String,
     internal val mobileNumber:String,
-    internal val callback: (Any?, Exception?) -> Unit
+    internal val callback: (UserData?, Exception?) -> Unit
 ):OnSuccessListener<InstanceIdResult> {
     override fun onSuccess(result: InstanceIdResult) {
         // The token is put into the map before the write, so the stored user document includes it.
@@ -21,8 +22,8 @@ class NewUserTokenListener(
         FirebaseAuth.getInstance().currentUser?.uid?.let { id ->
             manager.firestore.collection("users").document(id).apply {
                 set(data)
-                    .addOnSuccessListener (NewUserSavedListener(id, this@NewUserTokenListener))
-                        .addOnFailureListener(NewUserSaveFailedListener(this@NewUserTokenListener))
+                    .addOnSuccessListener (CreateNewUserSuccessListener(id, this@NewUserTokenListener))
+                        .addOnFailureListener(CreateNewUserFailureListener(this@NewUserTokenListener))
 
             }
         }

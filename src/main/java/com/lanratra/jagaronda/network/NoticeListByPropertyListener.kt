@@ -6,12 +6,12 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.lanratra.jagaronda.model.NoticeData
 
-internal class NoticeListByPropertyListener(val callback: (List<NoticeData>?, lastVisible: DocumentSnapshot?, Exception?) -> Unit) :
+internal class NoticeListByPropertyListener(val callback: (ArrayList<NoticeData>?, lastVisible: DocumentSnapshot?, Exception?) -> Unit) :
     OnCompleteListener<QuerySnapshot> {
 
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {
-            val list = mutableListOf<NoticeData>()
+            val list = arrayListOf<NoticeData>()
             var lastVisible: DocumentSnapshot? = null
             if (task.result?.let { (it.size() - 1) > 0 } == true) {
                 // Holds the final snapshot of this result and is passed back with the list.

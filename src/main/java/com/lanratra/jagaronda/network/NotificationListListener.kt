@@ -6,12 +6,12 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.lanratra.jagaronda.model.NotificationData
 
-internal class NotificationListListener(val callback: (List<NotificationData>?, lastVisible: DocumentSnapshot?, Exception?) -> Unit) :
+internal class NotificationListListener(val callback: (ArrayList<NotificationData>?, lastVisible: DocumentSnapshot?, Exception?) -> Unit) :
     OnCompleteListener<QuerySnapshot> {
 
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {
-            val list = mutableListOf<NotificationData>()
+            val list = arrayListOf<NotificationData>()
             var lastVisible: DocumentSnapshot? = null
             if (task.result?.let { (it.size() - 1) > 0 } == true) {
                 // Holds the final snapshot of this result and is passed back with the list.

@@ -7,12 +7,12 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.lanratra.jagaronda.model.Coordinate
 import com.lanratra.jagaronda.model.PropertyData
 
-internal class PropertyListListener(val callback: (List<PropertyData>?, Exception?) -> Unit) :
+internal class PropertyListListener(val callback: (ArrayList<PropertyData>?, Exception?) -> Unit) :
     OnCompleteListener<QuerySnapshot> {
 
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {
-            val list = mutableListOf<PropertyData>()
+            val list = arrayListOf<PropertyData>()
 
             // Each document is converted the same way as in PropertyDataListener.
             task.result?.forEach { result ->

@@ -5,11 +5,11 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.QuerySnapshot
 import com.lanratra.jagaronda.model.RouteData
 
-internal class RouteListListener(val callback: (List<RouteData>?, Exception?) -> Unit) :
+internal class RouteListListener(val callback: (ArrayList<RouteData>?, Exception?) -> Unit) :
     OnCompleteListener<QuerySnapshot> {
 
     override fun onComplete(task: Task<QuerySnapshot>) {
-        val list = mutableListOf<RouteData>()
+        val list = arrayListOf<RouteData>()
         if (task.isSuccessful) {
 
             // Each route gets its document id before being added.

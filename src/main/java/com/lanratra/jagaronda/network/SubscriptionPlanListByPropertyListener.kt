@@ -7,13 +7,13 @@ import com.lanratra.jagaronda.model.PackageData
 
 internal class SubscriptionPlanListByPropertyListener(
     val type: String,
-    val callback: (List<PackageData>?, Exception?) -> Unit
+    val callback: (ArrayList<PackageData>?, Exception?) -> Unit
 ) :
     OnCompleteListener<QuerySnapshot> {
 
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {
-            val list = mutableListOf<PackageData>()
+            val list = arrayListOf<PackageData>()
 
             task.result?.forEach { result ->
                 val packageData = result.toObject(PackageData::class.java)

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.QuerySnapshot
 import com.lanratra.jagaronda.model.TenantData
 
-internal class TenantDataListListener(val callback: (List<TenantData>?, Exception?) -> Unit) :
+internal class TenantDataListListener(val callback: (ArrayList<TenantData>?, Exception?) -> Unit) :
     OnCompleteListener<QuerySnapshot> {
 
     override fun onComplete(task: Task<QuerySnapshot>) {
@@ -19,7 +19,7 @@ internal class TenantDataListListener(val callback: (List<TenantData>?, Exceptio
                 tenantList.sortedWith(
                     compareBy<TenantData> { it.order }
                         .thenByDescending { it.createdAt }
-                ).toMutableList(), null
+                ).toCollection(ArrayList()), null
             )
         } else {
             // On failure the list is null rather than empty.

@@ -8,14 +8,14 @@ import com.lanratra.jagaronda.model.UserData
 
 internal class TenantDataListener(
     val manager: FirestoreManager,
-    val callback: (List<UserData>?, List<TenantData>?, Exception?) -> Unit
+    val callback: (ArrayList<UserData>?, ArrayList<TenantData>?, Exception?) -> Unit
 ) :
     OnCompleteListener<QuerySnapshot> {
 
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {
-            val tenantDataList = mutableListOf<TenantData>()
-            val userDataList = mutableListOf<UserData>()
+            val tenantDataList = arrayListOf<TenantData>()
+            val userDataList = arrayListOf<UserData>()
             // Pending tenants; the callback fires once every tenant has been handled.
             var counter = task.result?.size() ?: 0
             // With no tenants, the loop never runs, so the result is reported here.

@@ -9,7 +9,7 @@ import com.lanratra.jagaronda.model.TenantData
  * Success gives (list, null), with an empty list when nothing matched; failure gives (null,
  * exception).
  */
-class TenantListByUnitListener(private val callback: (tenantDataList: List<TenantData>?, error: Exception?)-> Unit):
+class TenantListByUnitListener(private val callback: (tenantDataList: ArrayList<TenantData>?, error: Exception?)-> Unit):
     OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {

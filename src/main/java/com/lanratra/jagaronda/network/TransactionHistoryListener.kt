@@ -10,7 +10,7 @@ import com.lanratra.jagaronda.model.PaymentData
  * Success passes the page, its last document for paging, and null. Failure passes (null, null,
  * exception).
  */
-class TransactionHistoryListener(private val callback: (paymentDataList: List<PaymentData>?,lastVisible: DocumentSnapshot?,error: Exception?)-> Unit):
+class TransactionHistoryListener(private val callback: (paymentDataList: ArrayList<PaymentData>?,lastVisible: DocumentSnapshot?,error: Exception?)-> Unit):
     OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {

@@ -10,7 +10,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.toObservable
 import kotlin.jvm.internal.Ref
 
-class UnitDataListByPropertyListener(private val callback: (unitDataList: List<UnitData>?, error: Exception?)-> Unit):
+class UnitDataListByPropertyListener(private val callback: (unitDataList: ArrayList<UnitData>?, error: Exception?)-> Unit):
     OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {

@@ -8,7 +8,7 @@ import com.lanratra.jagaronda.model.UnitData
 /**
  * Success gives the parsed units, empty if none matched. Failure gives (null, exception).
  */
-class UnitListWithQRListener(private val callback: (unitList: List<UnitData>?,error: Exception?)-> Unit):
+class UnitListWithQRListener(private val callback: (unitList: ArrayList<UnitData>?,error: Exception?)-> Unit):
     OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {

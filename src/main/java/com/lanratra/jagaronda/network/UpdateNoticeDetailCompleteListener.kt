@@ -50,7 +50,7 @@ class UpdateNoticeDetailCompleteListener<TResult>(
                 val uploadTask = imagesRef.putBytes(baos.toByteArray())
                 uploadTask.addOnFailureListener {
                     callback.invoke(it)
-                }.addOnSuccessListener(UpdateNoticeDetailUploadSuccessListener(this))
+                }.addOnSuccessListener(UpdateNoticeDetailUploadListener(this))
             }
         } else {
             // The notice update commits in the same batch as the notification title updates, so

@@ -10,7 +10,7 @@ import com.lanratra.jagaronda.model.VisitorData
  * Success passes the page, its last document for paging, and null. Failure passes (null, null,
  * exception).
  */
-class VisitorHistoryListener(private val callback: (visitorDataList: List<VisitorData>?,lastVisible: DocumentSnapshot?,error: Exception?)-> Unit):
+class VisitorHistoryListener(private val callback: (visitorDataList: ArrayList<VisitorData>?,lastVisible: DocumentSnapshot?,error: Exception?)-> Unit):
         OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {

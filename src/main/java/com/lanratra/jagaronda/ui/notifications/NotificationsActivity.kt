@@ -51,7 +51,7 @@ class NotificationsActivity : AppCompatActivity() {
             }
 
             override fun isLoading(): Boolean {
-                return viewModel.isLoading()
+                return viewModel.isLoading
             }
 
         })

@@ -49,7 +49,7 @@ class VisitorHistoryActivity : AppCompatActivity() {
                 viewModel.lastVisibility == null
 
             override fun isLoading(): Boolean =
-                viewModel.isLoading()
+                viewModel.isLoading
 
             override fun loadMoreItems() {
                 viewModel.loadMore()

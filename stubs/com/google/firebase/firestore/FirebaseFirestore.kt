@@ -13,7 +13,6 @@ internal typealias Op = (Docs) -> Unit
 class FirebaseFirestore private constructor() {
     private var docs = Docs()
     private val watches = ArrayList<Watch>()
-    private val main by lazy { Handler(Looper.getMainLooper()) }
 
     fun collection(path: String) = CollectionReference(this, path)
 
@@ -49,7 +48,7 @@ class FirebaseFirestore private constructor() {
             val ch = last.values.filter { it.id !in ids }.map { DocumentChange(DocumentChange.Type.REMOVED, it) } +
                 now.mapNotNull { d -> last[d.id].let { if (it == null) DocumentChange(DocumentChange.Type.ADDED, d) else if (it.data != d.data) DocumentChange(DocumentChange.Type.MODIFIED, d) else null } }
             last = now.associateBy { it.id }
-            if (first || ch.isNotEmpty()) QuerySnapshot(now, ch).let { s -> main.post { if (on) l.onEvent(s, null) } }
+            if (first || ch.isNotEmpty()) QuerySnapshot(now, ch).let { s -> Handler(Looper.getMainLooper()).post { if (on) l.onEvent(s, null) } }
         }
 
         override fun remove() { on = false; synchronized(this@FirebaseFirestore) { watches.remove(this) } }

@@ -574,7 +574,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         val noticeRef = firestore.collection("notices").document(noticeData.id)
         val noticeNotificationRef = firestore.collection("notification")
 
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         val updateBy = HashMap<String, Any>()
         updateBy["user_id"] = userData.id
         updateBy["name"] = userData.name

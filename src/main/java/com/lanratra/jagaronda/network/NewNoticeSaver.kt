@@ -49,7 +49,7 @@ class NewNoticeSaver(
         // set replaces any existing document at this reference.
         ref.set(noticeRawData)
             .addOnSuccessListener(
-                NewNoticeSavedListener(
+                NewNoticeSavedListener<Void>(
                     this,
                     createdBy
                 )

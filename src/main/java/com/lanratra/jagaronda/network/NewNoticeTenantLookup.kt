@@ -12,7 +12,7 @@ class NewNoticeTenantLookup(
     private val unitSize: Ref.IntRef,
     private val userList: ArrayList<String>,
     private val readStatus: HashMap<String, Any>,
-    private val listener: NewNoticeSavedListener<Void>
+    private val listener: NewNoticeSavedListener<*>
 ) : (ArrayList<TenantData>?, Exception?) -> Unit {
 
     override fun invoke(tenants: ArrayList<TenantData>?, e: Exception?) {

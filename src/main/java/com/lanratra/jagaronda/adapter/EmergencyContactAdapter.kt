@@ -109,7 +109,7 @@ class EmergencyContactAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class ViewHolderDesc(itemView: View): RecyclerView.ViewHolder(itemView) {
-        private val tvContactDesc: TextView = itemView.findViewById(R.id.tv_contact_desc) as TextView
+        private val tvContactDesc: TextView = itemView.findViewById(R.id.tv_desc) as TextView
 
         init {
             tvContactDesc.text = itemView.context.resources.getString(R.string.emergency_contact_desc)

@@ -125,13 +125,11 @@ public class ActivityAddressInfoBindingImpl extends ActivityAddressInfoBinding  
             if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingVisibility
                         viewModelLoadingVisibility = viewModel.getLoadingVisibility();
                     }
                     updateLiveDataRegistration(0, viewModelLoadingVisibility);
 
                     if (viewModelLoadingVisibility != null) {
-                        // read viewModel.loadingVisibility.getValue()
                         viewModelLoadingVisibility.getValue();
                     }
             }

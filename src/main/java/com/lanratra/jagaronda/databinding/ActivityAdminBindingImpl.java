@@ -135,13 +135,11 @@ public class ActivityAdminBindingImpl extends ActivityAdminBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.notificationCount
                         viewModelNotificationCount = viewModel.getNotificationCount();
                     }
                     updateLiveDataRegistration(0, viewModelNotificationCount);
 
                     if (viewModelNotificationCount != null) {
-                        // read viewModel.notificationCount.getValue()
                         viewModelNotificationCount.getValue();
                     }
             }
@@ -149,13 +147,11 @@ public class ActivityAdminBindingImpl extends ActivityAdminBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.notificationCountVisibility
                         viewModelNotificationCountVisibility = viewModel.getNotificationCountVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelNotificationCountVisibility);
 
                     if (viewModelNotificationCountVisibility != null) {
-                        // read viewModel.notificationCountVisibility.getValue()
                         viewModelNotificationCountVisibility.getValue();
                     }
             }

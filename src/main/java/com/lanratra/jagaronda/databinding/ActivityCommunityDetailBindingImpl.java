@@ -169,13 +169,11 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.picture
                         viewModelPicture = viewModel.getPicture();
                     }
                     updateLiveDataRegistration(0, viewModelPicture);
 
                     if (viewModelPicture != null) {
-                        // read viewModel.picture.getValue()
                         viewModelPicture.getValue();
                     }
             }
@@ -183,13 +181,11 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.propertyName
                         viewModelPropertyName = viewModel.getPropertyName();
                     }
                     updateLiveDataRegistration(1, viewModelPropertyName);
 
                     if (viewModelPropertyName != null) {
-                        // read viewModel.propertyName.getValue()
                         viewModelPropertyName.getValue();
                     }
             }
@@ -197,13 +193,11 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                     }
                     updateLiveDataRegistration(2, viewModelTitle);
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.getValue()
                         viewModelTitle.getValue();
                     }
             }
@@ -211,13 +205,11 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dateTime
                         viewModelDateTime = viewModel.getDateTime();
                     }
                     updateLiveDataRegistration(3, viewModelDateTime);
 
                     if (viewModelDateTime != null) {
-                        // read viewModel.dateTime.getValue()
                         viewModelDateTime.getValue();
                     }
             }
@@ -225,13 +217,11 @@ public class ActivityCommunityDetailBindingImpl extends ActivityCommunityDetailB
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.content
                         viewModelContent = viewModel.getContent();
                     }
                     updateLiveDataRegistration(4, viewModelContent);
 
                     if (viewModelContent != null) {
-                        // read viewModel.content.getValue()
                         viewModelContent.getValue();
                     }
             }

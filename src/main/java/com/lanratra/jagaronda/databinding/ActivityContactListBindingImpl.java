@@ -103,7 +103,6 @@ public class ActivityContactListBindingImpl extends ActivityContactListBinding  
             if ((dirtyFlags & 0x3L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.adapter
                         viewModelAdapter = viewModel.getAdapter();
                     }
             }

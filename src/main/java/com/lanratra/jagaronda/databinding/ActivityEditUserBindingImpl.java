@@ -145,13 +145,11 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.toolbarTitle
                         viewModelToolbarTitle = viewModel.getToolbarTitle();
                     }
                     updateRegistration(0, viewModelToolbarTitle);
 
                     if (viewModelToolbarTitle != null) {
-                        // read viewModel.toolbarTitle.get()
                         viewModelToolbarTitleGet = viewModelToolbarTitle.get();
                     }
             }
@@ -159,13 +157,11 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                     }
                     updateRegistration(1, viewModelTitle);
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
@@ -173,13 +169,11 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userInfo
                         viewModelUserInfo = viewModel.getUserInfo();
                     }
                     updateLiveDataRegistration(2, viewModelUserInfo);
 
                     if (viewModelUserInfo != null) {
-                        // read viewModel.userInfo.getValue()
                         viewModelUserInfo.getValue();
                     }
             }

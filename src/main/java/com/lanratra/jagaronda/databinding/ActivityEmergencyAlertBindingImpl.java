@@ -123,13 +123,11 @@ public class ActivityEmergencyAlertBindingImpl extends ActivityEmergencyAlertBin
             if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.propertyImage
                         viewModelPropertyImage = viewModel.getPropertyImage();
                     }
                     updateLiveDataRegistration(0, viewModelPropertyImage);
 
                     if (viewModelPropertyImage != null) {
-                        // read viewModel.propertyImage.getValue()
                         viewModelPropertyImage.getValue();
                     }
             }

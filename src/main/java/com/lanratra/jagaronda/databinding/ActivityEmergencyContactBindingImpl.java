@@ -136,13 +136,11 @@ public class ActivityEmergencyContactBindingImpl extends ActivityEmergencyContac
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingVisibility
                         viewModelLoadingVisibility = viewModel.getLoadingVisibility();
                     }
                     updateLiveDataRegistration(0, viewModelLoadingVisibility);
 
                     if (viewModelLoadingVisibility != null) {
-                        // read viewModel.loadingVisibility.getValue()
                         viewModelLoadingVisibility.getValue();
                     }
             }
@@ -150,20 +148,17 @@ public class ActivityEmergencyContactBindingImpl extends ActivityEmergencyContac
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.contentVisibility
                         viewModelContentVisibility = viewModel.getContentVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelContentVisibility);
 
                     if (viewModelContentVisibility != null) {
-                        // read viewModel.contentVisibility.getValue()
                         viewModelContentVisibility.getValue();
                     }
             }
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.adapter
                         viewModelAdapter = viewModel.getAdapter();
                     }
             }

@@ -117,13 +117,11 @@ public class ActivityEulaBindingImpl extends ActivityEulaBinding  {
             if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingVisibility
                         viewModelLoadingVisibility = viewModel.getLoadingVisibility();
                     }
                     updateLiveDataRegistration(0, viewModelLoadingVisibility);
 
                     if (viewModelLoadingVisibility != null) {
-                        // read viewModel.loadingVisibility.getValue()
                         viewModelLoadingVisibility.getValue();
                     }
             }

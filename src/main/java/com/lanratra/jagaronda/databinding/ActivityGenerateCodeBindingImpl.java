@@ -115,13 +115,11 @@ public class ActivityGenerateCodeBindingImpl extends ActivityGenerateCodeBinding
             if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.code
                         viewModelCode = viewModel.getCode();
                     }
                     updateLiveDataRegistration(0, viewModelCode);
 
                     if (viewModelCode != null) {
-                        // read viewModel.code.getValue()
                         viewModelCode.getValue();
                     }
             }

@@ -157,13 +157,11 @@ public class ActivityInviteFamilyBindingImpl extends ActivityInviteFamilyBinding
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.qrCode
                         viewModelQrCode = viewModel.getQrCode();
                     }
                     updateLiveDataRegistration(0, viewModelQrCode);
 
                     if (viewModelQrCode != null) {
-                        // read viewModel.qrCode.getValue()
                         viewModelQrCode.getValue();
                     }
             }
@@ -171,13 +169,11 @@ public class ActivityInviteFamilyBindingImpl extends ActivityInviteFamilyBinding
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.propertyName
                         viewModelPropertyName = viewModel.getPropertyName();
                     }
                     updateLiveDataRegistration(1, viewModelPropertyName);
 
                     if (viewModelPropertyName != null) {
-                        // read viewModel.propertyName.getValue()
                         viewModelPropertyName.getValue();
                     }
             }
@@ -185,13 +181,11 @@ public class ActivityInviteFamilyBindingImpl extends ActivityInviteFamilyBinding
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.street
                         viewModelStreet = viewModel.getStreet();
                     }
                     updateLiveDataRegistration(2, viewModelStreet);
 
                     if (viewModelStreet != null) {
-                        // read viewModel.street.getValue()
                         viewModelStreet.getValue();
                     }
             }
@@ -199,13 +193,11 @@ public class ActivityInviteFamilyBindingImpl extends ActivityInviteFamilyBinding
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.unit
                         viewModelUnit = viewModel.getUnit();
                     }
                     updateLiveDataRegistration(3, viewModelUnit);
 
                     if (viewModelUnit != null) {
-                        // read viewModel.unit.getValue()
                         viewModelUnit.getValue();
                     }
             }

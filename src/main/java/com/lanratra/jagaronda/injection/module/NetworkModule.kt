@@ -13,6 +13,9 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlin.jvm.JvmStatic
 
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -49,8 +52,14 @@ object NetworkModule {
     internal fun provideRetrofitInterface(): Retrofit {
         // Calls are subscribed on Schedulers.io(), so results arrive off the main thread and must
         // be observed on the main thread before touching views.
+        // Setting jagaronda.backend (e.g. http://127.0.0.1:PORT) sends every call to that server, keeping path and query.
+        val backend = System.getProperty("jagaronda.backend")?.let { HttpUrl.get(it) }
+        val client = OkHttpClient.Builder().apply { if (backend != null) addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build()).build()) } }.build()
         val retrofit = Retrofit.Builder()
                 .baseUrl("https://google.com")
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(
                         RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

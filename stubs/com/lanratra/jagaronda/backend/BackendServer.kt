@@ -155,7 +155,7 @@ private class Backend : Dispatcher() {
         var code: String
         do {
             code = (1..8).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[random.nextInt(32)] }.joinToString("")
-        } while (!vouchers.whereEqualTo("code", code).get().await().isEmpty)
+        } while (!vouchers.whereEqualTo("code", code).get().await().isEmpty())
         val data = hashMapOf("code" to code, "invoice_no" to invoiceNo(), "unit_id" to unit.id, "property_id" to b["propertyId"],
             "subscription_plan_id" to pkg["id"], "package" to pkg, "is_redeem" to false, "type" to 0,
             "payment_method" to (b["paymentMethod"] ?: "CASH"), "created_by" to (b["createdBy"] ?: b.str("userId")),

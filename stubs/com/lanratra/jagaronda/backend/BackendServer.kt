@@ -9,6 +9,7 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.GeoPoint
 import com.google.gson.Gson
+import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -189,7 +190,7 @@ private class Backend : Dispatcher() {
             tenants.filter { it.getString("status") == "pending" }.forEach { db.collection("tenants").document(it.id).delete().await() }
         }
         val status = if (approve) "APPROVED" else "REJECTED"
-        (request.getString("payment_log_id"))?.takeIf { it.isNotEmpty() }?.let {
+        request.getString("payment_log_id")?.takeIf { it.isNotEmpty() }?.let {
             db.collection("payment_logs").document(it).update(mapOf("status" to if (approve) "PAID" else status, "updated_at" to FieldValue.serverTimestamp())).await()
         }
         ref.update(mapOf("status" to status, "verified_by" to adminId, "updated_at" to FieldValue.serverTimestamp())).await()
@@ -207,16 +208,16 @@ private class Backend : Dispatcher() {
     }
 
     // a checkout is made for the request, and its page never takes the payment
-    private fun boostPayment(auth: String?, b: Map<String, Any?>, url: okhttp3.HttpUrl): MockResponse {
+    private fun boostPayment(auth: String?, b: Map<String, Any?>, url: HttpUrl): MockResponse {
         if (synchronized(boostTokens) { auth?.removePrefix("Bearer ") !in boostTokens }) return boostError(401, "invalid token")
-        val cancel = okhttp3.HttpUrl.parse(b["cancelURL"] as? String ?: "") ?: return boostError(400, "missing cancelURL")
+        val cancel = HttpUrl.parse(b["cancelURL"] as? String ?: "") ?: return boostError(400, "missing cancelURL")
         val token = UUID.randomUUID().toString()
         synchronized(boostPayments) { boostPayments[token] = cancel.encodedPath() + (cancel.encodedQuery()?.let { "?$it" } ?: "") }
         return json(mapOf("transactionToken" to token, "checkoutURI" to url.resolve("/online/checkout/$token").toString(), "base64ImageQRCode" to ""))
     }
 
     // the wallet can't be paid from here: the payer is sent to the merchant's cancel URL (served here)
-    private fun boostCheckout(token: String, url: okhttp3.HttpUrl): MockResponse {
+    private fun boostCheckout(token: String, url: HttpUrl): MockResponse {
         val cancel = synchronized(boostPayments) { boostPayments[token] } ?: return MockResponse().setResponseCode(404)
         return MockResponse().setResponseCode(302).setHeader("Location", url.resolve(cancel).toString())
     }

@@ -136,7 +136,7 @@ class AdminNoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private inner class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var progressBar: ProgressBar? = itemView.findViewById(R.id.progress_bar)
+        var progressBar: ProgressBar? = itemView.findViewById(R.id.progressBar)
     }
 
     fun setFirestoreManager(firestoreManager: FirestoreManager) {

@@ -129,7 +129,7 @@ class CheckPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var progressBar: ProgressBar? = itemView.findViewById(R.id.pb_loading)
+        var progressBar: ProgressBar? = itemView.findViewById(R.id.progressBar)
     }
 
 }

@@ -52,7 +52,7 @@ class CommunityAdapter: RecyclerView.Adapter<CommunityAdapter.ViewHolder>() {
         holder?.tvTitle?.text = noticeDataList[position].title
         holder?.tvContent?.text = noticeDataList[position].content
 
-        holder.ivPicture?.let { ivPicture ->
+        holder.ivPicture?.also { ivPicture ->
             if (noticeDataList[position].imageUrl == null) {
                 // Only the first media source is used. A null or empty list leaves the image view
                 // as it was.

@@ -142,7 +142,7 @@ class SelectUnitNoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (unitList[i].unitData?.street != street) {
                     break
                 }
-                unitList[i].unitData?.id?.let { address ->
+                unitList[i].unitData?.id?.also { address ->
                     if (units.contains(address) && isSelected == false) {
                         units.remove(address)
                     } else if (!units.contains(address) && isSelected == true) {

@@ -185,6 +185,6 @@ class VisitorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private inner class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var progressBar: ProgressBar? = itemView.findViewById(R.id.progress_bar_loading)
+        var progressBar: ProgressBar? = itemView.findViewById(R.id.progressBar)
     }
 }

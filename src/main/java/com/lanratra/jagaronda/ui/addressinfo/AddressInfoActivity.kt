@@ -61,7 +61,7 @@ class AddressInfoActivity : AppCompatActivity() {
         }
 
         btn_choose_street.setOnClickListener {
-            val streetList = viewModel.streetList
+            val streetList = viewModel.getStreetList()
             // With no streets, the tap does nothing and no search screen opens.
             if (!streetList.isNullOrEmpty()) {
                 val searchStreetIntent = Intent(this, SearchStreetActivity::class.java)

@@ -197,13 +197,13 @@ class AlertCountDownActivity : AppCompatActivity() {
                 .addOnSuccessListener { location: Location? ->
                     location?.let { viewModel.getTenantData(it) } ?: showMessage(MessageData(
                         titleRes = R.string.error,
-                        message = R.string.something_wrong))
+                        message = R.string.something_wrong, error = null))
                 }
         }
         else {
             showMessage(MessageData(
                 titleRes = R.string.error,
-                message = R.string.location_required))
+                message = R.string.location_required, error = null))
         }
     }
 

@@ -135,7 +135,7 @@ class CheckPointViewModel : BaseViewModel() {
                         // checkPointList holds the unfiltered list, and filterData derives every
                         // view from it.
                         checkPointList = tempCheckPointList
-                        adapter?.updateCheckPointList(tempCheckPointList)
+                        adapter?.updateCheckPointList(tempCheckPointList as ArrayList<CheckPointData?>)
                         isLoading = false
                         contentVisibility.postValue(View.VISIBLE)
                     }
@@ -155,7 +155,7 @@ class CheckPointViewModel : BaseViewModel() {
                             tempCheckPointList.sortByDescending { it.createdAt }
                         }
                         checkPointList = tempCheckPointList
-                        adapter?.updateCheckPointList(tempCheckPointList)
+                        adapter?.updateCheckPointList(tempCheckPointList as ArrayList<CheckPointData?>)
                         isLoading = false
                         contentVisibility.postValue(View.VISIBLE)
                     }
@@ -229,7 +229,7 @@ class CheckPointViewModel : BaseViewModel() {
 
         // With both flags off, no branch matches and the adapter keeps its previous list.
         if (isPassBy && isWayPoint) {
-            adapter?.updateCheckPointList(preFilteredData)
+            adapter?.updateCheckPointList(preFilteredData as ArrayList<CheckPointData?>)
         } else if (isPassBy && !isWayPoint) {
             adapter?.updateCheckPointList(filteredDataPassby)
         } else if (isWayPoint && !isPassBy) {
@@ -248,7 +248,7 @@ class CheckPointViewModel : BaseViewModel() {
         val filteredDataWayPoint = ArrayList(tempCheckPointDataList.filter { it.type == "check_in" })
 
         if (isPassBy && isWayPoint) {
-            adapter?.addCheckPointList(tempCheckPointDataList)
+            adapter?.addCheckPointList(tempCheckPointDataList as ArrayList<CheckPointData?>)
         } else if (isPassBy && !isWayPoint) {
             checkPointList.addAll(tempCheckPointDataList)
             adapter?.addCheckPointList(filteredDataPassby)

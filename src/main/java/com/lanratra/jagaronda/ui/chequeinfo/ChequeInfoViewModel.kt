@@ -138,7 +138,7 @@ class ChequeInfoViewModel : BaseViewModel() {
         val packageId = packageData?.id
         if (!userId.isNullOrEmpty() && !propertyId.isNullOrEmpty() && !unitId.isNullOrEmpty() && !packageId.isNullOrEmpty()) {
 
-            val params = HashMap<String?, Any>()
+            val params = HashMap<String?, Any?>()
             params["userId"] = userId
             params["propertyId"] = propertyId
             params["unitId"] = unitId
@@ -154,7 +154,7 @@ class ChequeInfoViewModel : BaseViewModel() {
             }
 
             packageData?.let { pkg ->
-                if(pkg.isCustomPackage()) {
+                if(pkg.isCustomPackage) {
                     params["month"] = pkg.month
                     params["amount"] = pkg.amount
                     params["discount"] = pkg.discount
@@ -214,7 +214,7 @@ class ChequeInfoViewModel : BaseViewModel() {
         val packageId = packageData?.id
 
         if (!userId.isNullOrEmpty() && !propertyId.isNullOrEmpty() && !unitId.isNullOrEmpty() && !packageId.isNullOrEmpty()) {
-            val params = HashMap<String?, Any>()
+            val params = HashMap<String?, Any?>()
             params["userId"] = userId
             params["propertyId"] = propertyId
             params["unitId"] = unitId
@@ -227,7 +227,7 @@ class ChequeInfoViewModel : BaseViewModel() {
             }
 
             packageData?.let { pkg ->
-                if(pkg.isCustomPackage()) {
+                if(pkg.isCustomPackage) {
                     params["month"] = pkg.month
                     params["amount"] = pkg.amount
                     params["discount"] = pkg.discount

@@ -89,7 +89,7 @@ class ChequeOrCashViewModel : BaseViewModel() {
 
         isLoading.postValue("LOADING")
 
-        val body = HashMap<String, Any?>()
+        val body = HashMap<String?, Any?>()
         body["userId"] = userId
         body["propertyId"] = propertyId
         body["unitId"] = unitId
@@ -131,7 +131,7 @@ class ChequeOrCashViewModel : BaseViewModel() {
     }
 
     private fun paymentCallback(invoiceNo: String?) {
-        val requestBody = HashMap<String, Any?>()
+        val requestBody = HashMap<String?, Any?>()
         requestBody["invoiceNo"] = invoiceNo
         requestBody["status"] = "SUCCESS"
 
@@ -177,7 +177,7 @@ class ChequeOrCashViewModel : BaseViewModel() {
             return
         }
 
-        val body = HashMap<String, Any?>()
+        val body = HashMap<String?, Any?>()
         body["userId"] = userId
         body["propertyId"] = propertyId
         body["unitId"] = unitId

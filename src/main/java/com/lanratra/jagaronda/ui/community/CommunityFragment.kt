@@ -3,6 +3,7 @@ package com.lanratra.jagaronda.ui.community
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Parcelable
+import com.lanratra.jagaronda.model.UnitData
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -135,7 +136,7 @@ class CommunityFragment : Fragment() {
             viewModel.propertyDataList = it
         }
 
-        arguments?.getParcelableArrayList<Parcelable>("UNIT_DATA_LIST")?.let {
+        arguments?.getParcelableArrayList<UnitData>("UNIT_DATA_LIST")?.let {
             viewModel.unitDataList = it
         }
 

@@ -38,7 +38,7 @@ class CommunityViewModel : BaseViewModel() {
     var noticeDataList: ArrayList<NoticeData> = ArrayList()
 
     init {
-        this.adapter?.firestoreManager = firestoreManager
+        this.adapter?.setFirestoreManager(firestoreManager)
     }
 
     override fun onCleared() {

@@ -80,10 +80,10 @@ class CreateRouteViewModel : BaseViewModel() {
             adapter?.addCheckPoint(
                 ParcelableCheckPoint(
                 id = checkPoint.id,
-                uuid = checkPoint.assignQrCode,
-                coordinate = checkPoint.geopoint?.let { Coordinate(it.latitude, it.longitude) },
-                imageSaved = checkPoint.imageUrl,
-                address = checkPoint.name,
+                assignQrCode = checkPoint.assignQrCode,
+                geoPoint = checkPoint.geopoint?.let { Coordinate(it.latitude, it.longitude) },
+                imageUrl = checkPoint.imageUrl,
+                name = checkPoint.name,
                 type = "check_in"
             )
             )
@@ -91,10 +91,10 @@ class CreateRouteViewModel : BaseViewModel() {
             adapter?.addCheckPoint(
                 ParcelableCheckPoint(
                 id = unitData.id,
-                uuid = unitData.assignQRCode,
-                coordinate = unitData.geoPoint,
-                imageSaved = unitData.imageUrl,
-                address = "${unitData.houseNumber}, ${unitData.street}",
+                assignQrCode = unitData.assignQRCode,
+                geoPoint = unitData.geoPoint,
+                imageUrl = unitData.imageUrl,
+                name = "${unitData.houseNumber}, ${unitData.street}",
                 type = "unit"
             )
             )
@@ -107,7 +107,7 @@ class CreateRouteViewModel : BaseViewModel() {
     fun createNewRoute() {
         val propertyId = this.propertyData?.propertyId
         val routeName = this.routeName
-        val checkpointList = adapter?.checkPointList
+        val checkpointList = adapter?.getCheckPointList()
 
         // Returns silently, with no message and no loading state, when checkpoints, property ID or
         // route name are missing.
@@ -131,7 +131,7 @@ class CreateRouteViewModel : BaseViewModel() {
             // Success needs both no error and a non-empty ID. Otherwise an error message is
             // posted, and its error may be null.
             if (e == null && id.isNullOrEmpty().not()) {
-                newRouteData.id = id
+                newRouteData.id = id!!
                 successCreateRoute.postValue(newRouteData)
             } else {
                 showMessage.postValue(

@@ -35,7 +35,7 @@ class EditIntercomActivity : AppCompatActivity() {
         et_intercom.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit is passed on, so the view model always holds the current field text.
-                viewModel.setNewIntercomNo(s.toString())
+                viewModel.newIntercomNo = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -116,7 +116,7 @@ class EditUserActivity : AppCompatActivity() {
 
         viewModel.successEdit.observe(this, Observer {
             it?.let {
-                showMessage(MessageData(message = R.string.profile_success_update, titleRes = R.string.successsful), true)
+                showMessage(MessageData(message = R.string.profile_success_update, titleRes = R.string.successsful, error = null), true)
             }
         })
 

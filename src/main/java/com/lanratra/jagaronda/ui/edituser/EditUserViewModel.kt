@@ -72,7 +72,7 @@ class EditUserViewModel : BaseViewModel() {
 
     fun updateData(value: String) {
         val userId = userData?.id
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any?>()
 
         if (type == "USERNAME") {
             map["name"] = value

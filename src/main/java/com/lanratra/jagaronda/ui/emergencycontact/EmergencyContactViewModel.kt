@@ -56,7 +56,7 @@ class EmergencyContactViewModel : BaseViewModel() {
     fun addContact(emergencyContactId: String) {
         // An id already in the adapter's list is rejected before any network call. If the adapter
         // is null, this check is skipped.
-        adapter?.contactList?.let {
+        adapter?.getContactList()?.let {
             for (i in 0 until it.size) {
                 val contact = it[i]
                 if (contact.userData?.id == emergencyContactId) {

@@ -84,7 +84,7 @@ class ForgotPasswordActivity: AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(ForgotPasswordViewModel::class.java)
         binding.viewModel = viewModel
-        viewModel.isLoading.observe(this, object: Observer<Boolean> {
+        viewModel.isLoading.observe(this, object: Observer<Boolean?> {
             override fun onChanged(loading: Boolean?) {
                 loading?.let {
                     if (it) {
@@ -104,7 +104,7 @@ class ForgotPasswordActivity: AppCompatActivity() {
                 }
             }
         })
-        viewModel.enableResetButton.observe(this, object: Observer<Boolean> {
+        viewModel.enableResetButton.observe(this, object: Observer<Boolean?> {
             override fun onChanged(enabled: Boolean?) {
                 enabled?.let {
                     val enable = it
@@ -123,7 +123,7 @@ class ForgotPasswordActivity: AppCompatActivity() {
                 }
             }
         })
-        viewModel.successReset.observe(this, object: Observer<Boolean> {
+        viewModel.successReset.observe(this, object: Observer<Boolean?> {
             override fun onChanged(success: Boolean?) {
                 success?.let {
                     // Any non-null value, including false, shows the success dialog. Its OK button
@@ -132,7 +132,7 @@ class ForgotPasswordActivity: AppCompatActivity() {
                 }
             }
         })
-        viewModel.errorMessage.observe(this, object: Observer<MessageData> {
+        viewModel.errorMessage.observe(this, object: Observer<MessageData?> {
             override fun onChanged(data: MessageData?) {
                 data?.let {
                     showMessage(it, false)

@@ -41,7 +41,7 @@ class ForgotPasswordViewModel : BaseViewModel()  {
                     successReset.postValue(true)
                 }else{
                     // On failure only the error is posted; successReset stays unchanged.
-                    errorMessage.postValue(MessageData(R.string.error, exception = it.exception))
+                    errorMessage.postValue(MessageData(R.string.error, null, it.exception))
                 }
             }
     }

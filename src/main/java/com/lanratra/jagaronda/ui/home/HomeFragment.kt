@@ -174,7 +174,7 @@ class HomeFragment : Fragment() {
         binding.viewModel = viewModel
 
         // Null values are ignored, so the pager only moves on a real index.
-        viewModel.pagerCurrentItem.observe(viewLifecycleOwner, object : Observer<Int> {
+        viewModel.pagerCurrentItem.observe(viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 if (integer != null) {
                     binding.pager.setCurrentItem(integer)
@@ -182,7 +182,7 @@ class HomeFragment : Fragment() {
             }
         })
 
-        viewModel.updateUnitChanges.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.updateUnitChanges.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(b: Boolean?) {
                 if (b != null) {
                     (context as? MainActivity)?.updateSelectedUnit(viewModel.selectedProperty, viewModel.selectedUnit)

@@ -146,7 +146,7 @@ class HomeViewModel: BaseViewModel() {
         editor?.apply()
     }
 
-    fun getSelectedPropertyData(): PropertyData?{
+    val selectedPropertyData: PropertyData? get() {
         for (data in propertyDataList){
             if(data.propertyId == selectedProperty) {
                 return data
@@ -155,7 +155,7 @@ class HomeViewModel: BaseViewModel() {
         return null
     }
 
-    fun getSelectedUnitData(): UnitData?{
+    val selectedUnitData: UnitData? get() {
         for (data in unitDataList){
             if(data.id == selectedUnit) {
                 return data

@@ -148,7 +148,7 @@ class LoginActivity : AppCompatActivity(),
         fbLogin = null
         mCallbackManager = null
         mGoogleApiClient = null
-        viewModel.isLoading.removeObservers(this)
+        viewModel.isLoading().removeObservers(this)
         viewModel.navigateTo.removeObservers(this)
         viewModel.enableLoginButton.removeObservers(this)
         viewModel.errorMessage.removeObservers(this)
@@ -162,7 +162,7 @@ class LoginActivity : AppCompatActivity(),
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(LoginViewModel::class.java)
         binding.viewModel = viewModel
 
-        viewModel.isLoading.observe(this, Observer { isLoading ->
+        viewModel.isLoading().observe(this, Observer { isLoading ->
             isLoading?.let {
                 when (it) {
                     true -> {

@@ -61,7 +61,7 @@ class MyFamilyActivity : AppCompatActivity() {
 
         // Lifecycle-bound observers are also removed automatically on destroy. These calls detach
         // them explicitly.
-        viewModel.isLoading().removeObservers(this)
+        viewModel.isLoading.removeObservers(this)
         viewModel.errorMessage.removeObservers(this)
     }
 
@@ -73,7 +73,7 @@ class MyFamilyActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(MyFamilyViewModel::class.java)
         binding.viewModel = viewModel
 
-        viewModel.isLoading().observe(this, Observer {
+        viewModel.isLoading.observe(this, Observer {
             it?.let {
                 // The dialog is created once and reused. The isShowing check prevents calling show
                 // on a dialog that is already visible when true is delivered repeatedly.

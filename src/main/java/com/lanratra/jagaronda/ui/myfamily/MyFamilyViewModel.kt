@@ -46,7 +46,7 @@ class MyFamilyViewModel: BaseViewModel() {
         // Both ids are needed, the unit to query and the user to leave out of the list. Without
         // either one, only an error is posted and nothing is loaded.
         if (unitId.isNullOrEmpty() || userId.isNullOrEmpty())
-            errorMessage.postValue(MessageData(R.string.error, R.string.something_wrong))
+            errorMessage.postValue(MessageData(R.string.error, R.string.something_wrong, null))
         else{
             // The callback may run off the main thread, so every LiveData update inside it goes
             // through postValue.
@@ -95,10 +95,10 @@ class MyFamilyViewModel: BaseViewModel() {
                     }
                 })
             } else {
-                errorMessage.postValue(MessageData(R.string.error, R.string.no_authority_remove))
+                errorMessage.postValue(MessageData(R.string.error, R.string.no_authority_remove, null))
             }
         } else {
-            errorMessage.postValue(MessageData(R.string.error, R.string.something_wrong))
+            errorMessage.postValue(MessageData(R.string.error, R.string.something_wrong, null))
         }
     }
 }

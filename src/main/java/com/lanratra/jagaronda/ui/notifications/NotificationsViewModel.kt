@@ -71,7 +71,7 @@ class NotificationsViewModel: BaseViewModel() {
                 isLoading = false
                 notificationList?.let {
                     contentVisibility.postValue(View.VISIBLE)
-                    adapter?.updateNotificationList(it)
+                    adapter?.updateNotificationList(it as ArrayList<NotificationData?>)
                 }
 
                 // Set even when null, so a result without a snapshot ends further paging.
@@ -79,8 +79,8 @@ class NotificationsViewModel: BaseViewModel() {
                 exception?.let {
                     showErrorMessage.postValue(
                         MessageData(
-                            messageId = R.string.error,
-                            exception = it
+                            titleRes = R.string.error, message = null,
+                            error = it
                         )
                     )
                 }
@@ -97,11 +97,11 @@ class NotificationsViewModel: BaseViewModel() {
                 isLoadMore = true
                     firestoreManager.getNotificationList(
                         userId = userId,
-                        lastVisibility = last
+                        lastDocument = last
                     ) { notificationList, documentSnapshot, exception ->
                         isLoadMore = false
                         notificationList?.let {
-                            adapter?.addNotificationList(it)
+                            adapter?.addNotificationList(it as ArrayList<NotificationData?>)
                         }
                         // Always replaces the cursor, so a failed page (null snapshot) ends
                         // paging.
@@ -109,8 +109,8 @@ class NotificationsViewModel: BaseViewModel() {
                         exception?.let {
                             showErrorMessage.postValue(
                                 MessageData(
-                                    messageId = R.string.error,
-                                    exception = it
+                                    titleRes = R.string.error, message = null,
+                                    error = it
                                 )
                             )
                         }

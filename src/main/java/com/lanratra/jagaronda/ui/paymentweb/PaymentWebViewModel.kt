@@ -121,7 +121,7 @@ class PaymentWebViewModel : BaseViewModel() {
         loadingVisibility.postValue(View.VISIBLE)
 
         // 1. Generate the payload
-        val param = HashMap<String, Any>()
+        val param = HashMap<String?, Any?>()
         param["userId"] = userId
         param["propertyId"] = propertyId
         param["unitId"] = unitId
@@ -195,7 +195,7 @@ class PaymentWebViewModel : BaseViewModel() {
         }
 
         // Header Key
-        val jsonHeader = HashMap<String, String>()
+        val jsonHeader = HashMap<String?, String?>()
         jsonHeader["Content-Type"] = "application/json"
         jsonHeader["Authorization"] = "Bearer $token"
 

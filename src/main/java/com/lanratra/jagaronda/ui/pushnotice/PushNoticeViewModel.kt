@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.firebase.firestore.DocumentSnapshot
 import com.lanratra.jagaronda.adapter.AdminNoticeAdapter
 import com.lanratra.jagaronda.base.BaseViewModel
+import com.lanratra.jagaronda.model.NoticeData
 import com.lanratra.jagaronda.model.PropertyData
 import com.lanratra.jagaronda.model.UnitData
 import com.lanratra.jagaronda.model.UserData
@@ -85,7 +86,7 @@ class PushNoticeViewModel: BaseViewModel() {
             count += 1
             firestoreManager.getNoticeListByProperty(it, lastVisibility, { noticeDataList, lastVisibility, error ->
                 if (noticeDataList != null) {
-                    adapter?.updateNoticeData(noticeDataList)
+                    adapter?.updateNoticeData(noticeDataList as ArrayList<NoticeData?>)
                 }
                 // Stored even when null, which makes isLastPage true in the activity.
                 this.lastVisibility = lastVisibility
@@ -108,7 +109,7 @@ class PushNoticeViewModel: BaseViewModel() {
             firestoreManager.getNoticeListByProperty(propertyId, lastVisibility, { noticeDataList, lastVisibility, error ->
                 setLoadMore(false)
                 if (noticeDataList != null) {
-                    adapter?.addNoticeList(noticeDataList)
+                    adapter?.addNoticeList(noticeDataList as ArrayList<NoticeData?>)
                 }
                 // On error the cursor stays put, so the next scroll retries the same page.
                 if (error == null) {

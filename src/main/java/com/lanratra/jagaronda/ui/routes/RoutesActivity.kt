@@ -46,7 +46,7 @@ class RoutesActivity : AppCompatActivity() {
             intent.apply {
                 putExtra("USER_DATA", viewModel.userData)
                 putExtra("PROPERTY_DATA", viewModel.propertyData)
-                val data = viewModel.adapter?.routeList
+                val data = viewModel.adapter?.getRouteList()
                 if(data != null && data.isNotEmpty()) {
                     // The last route's lastUse is forwarded. With no routes the extra is left out
                     // and the receiver reads null. The cast throws if the last entry is not a

@@ -43,14 +43,14 @@ class RoutesViewModel : BaseViewModel() {
         val propertyId = propertyData?.propertyId
 
         if (propertyId.isNullOrEmpty()) {
-            showMessage.postValue(MessageData(R.string.error, R.string.something_wrong))
+            showMessage.postValue(MessageData(R.string.error, R.string.something_wrong, null))
         } else {
             isLoading.postValue(true)
             // postValue lets these callbacks run off the main thread.
             firestoreManager.removeRoute(propertyId, routeId) { error ->
                 isLoading.postValue(false)
                 if (error != null) {
-                    showMessage.postValue(MessageData(R.string.error, error = error))
+                    showMessage.postValue(MessageData(R.string.error, null, error))
                 } else {
                     // The row is removed from the list only after the store reports success.
                     adapter?.removeRouteById(routeId)
@@ -72,7 +72,7 @@ class RoutesViewModel : BaseViewModel() {
             }
 
             if (error != null) {
-                showMessage.postValue(MessageData(R.string.error, error = error))
+                showMessage.postValue(MessageData(R.string.error, null, error))
             }
         }
     }

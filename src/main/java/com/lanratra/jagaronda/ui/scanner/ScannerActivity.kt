@@ -98,7 +98,7 @@ class ScannerActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
         viewModel.successScan.observe(this, Observer {
             if (it != null && it) {
-                showMessage(MessageData(R.string.successsful, R.string.success_add_unit), SUCCESS_ADD_UNIT_WITH_DATA)
+                showMessage(MessageData(R.string.successsful, R.string.success_add_unit, null), SUCCESS_ADD_UNIT_WITH_DATA)
             }
         })
 
@@ -106,7 +106,7 @@ class ScannerActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         // true.
         viewModel.successScanRestart.observe(this, Observer {
             if (it != null) {
-                showMessage(MessageData(R.string.successsful, R.string.success_add_unit_restart), SUCCESS_ADD_UNIT_WITHOUT_DATA)
+                showMessage(MessageData(R.string.successsful, R.string.success_add_unit_restart, null), SUCCESS_ADD_UNIT_WITHOUT_DATA)
             }
         })
 

@@ -83,7 +83,7 @@ class SelectedPackageViewModel : BaseViewModel() {
         // The request is sent only when all four ids are non-empty. Otherwise nothing is posted:
         // no loading state and no message.
         if (!userId.isNullOrEmpty() && !propertyId.isNullOrEmpty() && !unitId.isNullOrEmpty() && !packageId.isNullOrEmpty()) {
-            val map = hashMapOf<String, Any>(Pair("userId", userId),
+            val map = hashMapOf<String?, Any?>(Pair("userId", userId),
                     Pair("propertyId", propertyId),
                     Pair("unitId", unitId),
                     Pair("packageId", packageId),

@@ -73,10 +73,10 @@ class SelectUnitNoticeViewModel : BaseViewModel() {
         // The adapter starts with headers only. Unit rows are added by expandOrCollapseSection.
         val noticeList = modelList.filter { it.unitData == null }
         unitDataList?.let {
-            adapter?.unitDataList = it
+            adapter?.setUnitDataList(it)
         }
-        adapter?.units = noticeData?.units ?: arrayListOf()
-        adapter?.noticeList = noticeList
+        adapter?.setUnits(noticeData?.units ?: arrayListOf())
+        adapter?.setNoticeList(noticeList)
     }
 
     fun expandOrCollapseSection(street: String, isCollapse: Boolean) {

@@ -49,7 +49,7 @@ class SplashScreen : AppCompatActivity() {
         binding.viewModel = viewModel
 
         // Opens the screen chosen by the view model and closes the splash screen
-        viewModel.navigateTo.observe(this, object : Observer<Int> {
+        viewModel.navigateTo.observe(this, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 if (integer != null) {
                     // Any other value closes the splash screen without opening another screen.

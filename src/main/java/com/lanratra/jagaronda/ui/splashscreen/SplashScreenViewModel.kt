@@ -71,7 +71,7 @@ class SplashScreenViewModel : BaseViewModel() {
             } else {
                 // A missing profile always signs out and returns to login. The error is shown only
                 // if the lookup actually failed.
-                if (e != null) errorMessage.postValue(MessageData(R.string.error, exception = e))
+                if (e != null) errorMessage.postValue(MessageData(R.string.error, null, e))
                 FirebaseAuth.getInstance().signOut()
                 navigateTo.postValue(R.integer.LOGIN_ACTIVITY)
             }
@@ -98,7 +98,7 @@ class SplashScreenViewModel : BaseViewModel() {
     private fun getTenantList(userId: String) {
         firestoreManager.getTenantDataList(userId) { tenantDataList: ArrayList<TenantData>?, e: Exception? ->
             if (e != null) {
-                errorMessage.postValue(MessageData(R.string.error, exception = e))
+                errorMessage.postValue(MessageData(R.string.error, null, e))
             } else {
                 // A user with no tenant records is sent to enter an address.
                 if (tenantDataList == null || tenantDataList.isEmpty()) navigateTo.postValue(R.integer.ADDRESS_INFO)
@@ -128,7 +128,7 @@ class SplashScreenViewModel : BaseViewModel() {
                     // Only the first error is posted. Setting this flag also stops the chain from
                     // going on to unit loading.
                     isErrorFound = true
-                    errorMessage.postValue(MessageData(R.string.error, exception = e))
+                    errorMessage.postValue(MessageData(R.string.error, null, e))
                 }
                 if (pendingTask <= 0 && !isErrorFound) getUnitDataList(tenantDataList)
             }
@@ -161,7 +161,7 @@ class SplashScreenViewModel : BaseViewModel() {
                 if (e != null) {
                     if (!isErrorFound) {
                         isErrorFound = true
-                        errorMessage.postValue(MessageData(R.string.error, exception = e))
+                        errorMessage.postValue(MessageData(R.string.error, null, e))
                     }
                 } else if (pendingTask <= 0 && !isErrorFound) checkUnitStatus()
             }

@@ -77,14 +77,14 @@ class SubscribePackageActivity : AppCompatActivity() {
 
     // Custom packages go to the custom package editor for admins and to voucher entry otherwise
     fun intentToSelectedPackage() {
-        if (viewModel.selectedPackageData?.isCustomPackage() == true && viewModel.isAdminPage) {
+        if (viewModel.selectedPackageData?.isCustomPackage == true && viewModel.isAdminPage) {
             val intent = Intent(this, CustomPackageActivity::class.java)
             intent.putExtra("USER_DATA", viewModel.userData)
             intent.putExtra("UNIT_DATA", viewModel.unitData)
             intent.putExtra("PACKAGE_DATA", viewModel.selectedPackageData)
             intent.putExtra("STATUS", viewModel.paymentAction)
             startActivity(intent)
-        } else if (viewModel.selectedPackageData?.isCustomPackage() == true && !viewModel.isAdminPage) {
+        } else if (viewModel.selectedPackageData?.isCustomPackage == true && !viewModel.isAdminPage) {
             val intent = Intent(this, VoucherCodeActivity::class.java)
             intent.putExtra("USER_DATA", viewModel.userData)
             intent.putExtra("UNIT_DATA", viewModel.unitData)

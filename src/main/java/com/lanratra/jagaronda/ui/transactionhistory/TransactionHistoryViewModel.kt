@@ -7,6 +7,7 @@ import com.lanratra.jagaronda.R
 import com.lanratra.jagaronda.adapter.TransactionAdapter
 import com.lanratra.jagaronda.base.BaseViewModel
 import com.lanratra.jagaronda.model.MessageData
+import com.lanratra.jagaronda.model.PaymentData
 import com.lanratra.jagaronda.model.UserData
 import com.lanratra.jagaronda.network.FirestoreManager
 import javax.inject.Inject
@@ -59,7 +60,7 @@ class TransactionHistoryViewModel : BaseViewModel() {
                 isLoading = false
                 if (listData != null) {
                     contentVisibility.postValue(View.VISIBLE)
-                    adapter?.updateTransactionList(listData)
+                    adapter?.updateTransactionList(listData as MutableList<PaymentData?>)
                 }
                 // Replaced even on failure; a null cursor ends paging.
                 this.lastVisibility = lastVisibility

@@ -96,7 +96,7 @@ class VisitorHistoryActivity : AppCompatActivity() {
         viewModel.showMessage.removeObservers(this)
     }
 
-    fun intentToVisitorArrival(visitor: VisitorData) {
+    fun intentToVisitorArrival(visitor: VisitorData?) {
         val intent = Intent(this, VisitorArrivalActivity::class.java)
         // Assigning flags replaces any flags already on this intent.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

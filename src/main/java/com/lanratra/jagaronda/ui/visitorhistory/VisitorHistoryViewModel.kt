@@ -122,7 +122,7 @@ class VisitorHistoryViewModel : BaseViewModel() {
             this.lastVisibility = lastVisibility
 
             exception?.let {
-                showMessage.postValue(MessageData(R.string.error, throwable = it))
+                showMessage.postValue(MessageData(R.string.error, null, it))
             }
         }
     }
@@ -216,7 +216,7 @@ class VisitorHistoryViewModel : BaseViewModel() {
             this.lastVisibility = lastVisibility
 
             exception?.let {
-                showMessage.postValue(MessageData(R.string.error, throwable = it))
+                showMessage.postValue(MessageData(R.string.error, null, it))
             }
             // The setter also posts GONE to loadingVisibility.
             this.isLoading = false

@@ -74,7 +74,7 @@ class VoucherCodeViewModel : BaseViewModel() {
                     geoPoint
                 ) { success, exception ->
                     isLoading.postValue(false)
-                    if (success) {
+                    if (success == true) {
                         successReload.postValue(true)
                     } else {
                         // A failure without an exception means the code itself was rejected;
@@ -147,7 +147,7 @@ class VoucherCodeViewModel : BaseViewModel() {
                 // An exception takes priority over the success flag here.
                 if (exception != null) {
                     errorMessage.postValue(MessageData(R.string.error, null, exception))
-                } else if (isSuccess) {
+                } else if (isSuccess == true) {
                     successReload.postValue(true)
                 } else {
                     errorMessage.postValue(

@@ -81,7 +81,7 @@ class SplashScreenViewModel : BaseViewModel() {
     // check firebase token
     private fun checkFirebaseToken(userId : String) {
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener {
-            if (this.userData != null && this.userData!!.token != null) {
+            if (this.userData != null && this.userData!!.token.isNotEmpty()) {
                 // A stored token that differs from this device's instance token signs the user
                 // out. A user with no stored token is let through.
                 if (this.userData!!.token == it.token) {

@@ -1,0 +1,47 @@
+package com.lanratra.jagaronda
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Test data set up through the Firebase API the app uses, and screens started as the app starts them. */
+object Fixture {
+    val db: FirebaseFirestore get() = FirebaseFirestore.getInstance()
+    val auth: FirebaseAuth get() = FirebaseAuth.getInstance()
+
+    fun reset() { db.clearAll(); auth.signOut() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** An account signed in, with its user document. */
+    fun signUp(email: String = "ali@example.com", password: String = "secret1", name: String = "Ali", extra: Map<String, Any?> = emptyMap()): String {
+        val uid = auth.createUserWithEmailAndPassword(email, password).result.user.uid
+        db.collection("users").document(uid).set(mapOf("id" to uid, "name" to name, "email" to email, "mobile_number" to "+60123456789") + extra)
+        return uid
+    }
+
+    /** Property p1 with unit u1 (in [status]) held by [uid]. */
+    fun tenantOf(uid: String, status: String = "APPROVED", unit: String = "u1") {
+        db.collection("properties").document("p1").set(mapOf("property_id" to "p1", "name" to "Taman Jaga", "jagaronda" to true, "is_dummy" to false))
+        db.collection("units").document(unit).set(mapOf("id" to unit, "property_id" to "p1", "house_number" to "12", "street" to "Jalan 1", "status" to status, "unit_type_id" to "t1"))
+        db.collection("tenants").document().set(mapOf("user_id" to uid, "property_id" to "p1", "unit_id" to unit, "type" to 1))
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
+        val a = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return a
+    }
+
+    /** The screen [from] started last, started in turn. */
+    @Suppress("UNCHECKED_CAST")
+    fun follow(from: Activity): Activity {
+        idle()
+        val next = shadowOf(from).nextStartedActivity
+        return start(Class.forName(next.component!!.className) as Class<Activity>, next)
+    }
+}

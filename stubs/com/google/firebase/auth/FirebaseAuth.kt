@@ -35,6 +35,8 @@ class FirebaseAuth private constructor() {
 
     fun signOut() { currentUser = null }
 
+    fun clearAll() { accounts.clear(); signOut() }
+
     internal fun check(user: FirebaseUser, credential: AuthCredential) = accounts[credential.key] === user && credential.password == user.password
 
     private fun signIn(user: FirebaseUser): Task<AuthResult> { currentUser = user; return Tasks.forResult(AuthResult(user)) }

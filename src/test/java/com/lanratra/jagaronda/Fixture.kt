@@ -3,17 +3,19 @@ package com.lanratra.jagaronda
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Test data set up through the Firebase API the app uses, and screens started as the app starts them. */
 object Fixture {
     val db: FirebaseFirestore get() = FirebaseFirestore.getInstance()
     val auth: FirebaseAuth get() = FirebaseAuth.getInstance()
 
-    fun reset() { db.clearAll(); auth.signOut() }
+    fun reset() { db.clearAll(); auth.clearAll() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -44,4 +46,8 @@ object Fixture {
         val next = shadowOf(from).nextStartedActivity
         return start(Class.forName(next.component!!.className) as Class<Activity>, next)
     }
+
+    /** The message of the dialog shown last (platform or AppCompat), and how many dialogs are showing. */
+    fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    fun dialogsShowing() = ShadowDialog.getShownDialogs().count { it.isShowing }
 }

@@ -1,6 +1,5 @@
 package com.lanratra.jagaronda.ui.login
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.TransitionDrawable
 import android.os.Bundle
@@ -121,11 +120,6 @@ class LoginActivity : AppCompatActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-
-        // Any result other than RESULT_OK is dropped here, before the Facebook callback manager or
-        // the Google result handler sees it.
-        if (resultCode != Activity.RESULT_OK)
-            return
 
         when {
             // fbLogin's requestCode is the code the hidden Facebook button used for its own login

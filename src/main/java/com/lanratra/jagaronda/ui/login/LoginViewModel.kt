@@ -175,6 +175,7 @@ class LoginViewModel : BaseViewModel() {
         firestoreManager.getTenantDataList(userId) { tenantDataList, tenantError ->
             tenantError?.run {
                 errorMessage.postValue(MessageData(R.string.error, null, this))
+                isLoading().postValue(false)
                 return@getTenantDataList
             }
 
@@ -218,6 +219,7 @@ class LoginViewModel : BaseViewModel() {
                     if (!isErrorFound) {
                         isErrorFound = true
                         errorMessage.postValue(MessageData(R.string.error, null, it))
+                        isLoading().postValue(false)
                     }
                 }
 
@@ -266,6 +268,7 @@ class LoginViewModel : BaseViewModel() {
                     if (!isErrorFound) {
                         isErrorFound = true
                         errorMessage.postValue(MessageData(R.string.error, null, it))
+                        isLoading().postValue(false)
                     }
                     return@getUnitData
                 }

@@ -3,6 +3,7 @@ package com.lanratra.jagaronda
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -47,7 +48,8 @@ object Fixture {
         return start(Class.forName(next.component!!.className) as Class<Activity>, next)
     }
 
-    /** The message of the dialog shown last (platform or AppCompat), and how many dialogs are showing. */
+    /** The message of the dialog shown last (platform or AppCompat), how many are showing; OK pressed on the last. */
     fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     fun dialogsShowing() = ShadowDialog.getShownDialogs().count { it.isShowing }
+    fun okDialog() { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick(); idle() }
 }

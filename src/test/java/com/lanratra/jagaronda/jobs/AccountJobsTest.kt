@@ -1,11 +1,9 @@
 package com.lanratra.jagaronda.jobs
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.iid.FirebaseInstanceId
 import com.lanratra.jagaronda.Fixture
@@ -34,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J4 register, J5 forgot password, J6 change password, J7 log out and forced log-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +47,6 @@ class AccountJobsTest {
 
     private fun Activity.next() = shadowOf(this).nextStartedActivity
 
-    private fun okLatestDialog() { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle() }
-
     private fun userInfo(): UserInfoActivity = login().run { click(R.id.btn_register); Fixture.follow(this) as UserInfoActivity }
 
     @Test
@@ -64,7 +59,7 @@ class AccountJobsTest {
         pass.type(R.id.et_new_pass to "secret1", R.id.et_confirm_pass to "secret1")
         pass.click(R.id.btn_confirm)
         assertEquals("Thank you for registering.", Fixture.dialogMessage())
-        okLatestDialog()
+        Fixture.okDialog()
         val next = pass.next()
         assertEquals(AddressInfoActivity::class.java.name, next.component!!.className)
         val uid = auth.currentUser!!.uid
@@ -93,7 +88,7 @@ class AccountJobsTest {
         pass.click(R.id.btn_confirm)
         assertEquals("The email address is already in use by another account.", Fixture.dialogMessage())
         assertEquals(1, Fixture.dialogsShowing())
-        okLatestDialog()
+        Fixture.okDialog()
         assertNull(pass.next())
     }
 
@@ -107,13 +102,13 @@ class AccountJobsTest {
         forgot.type(R.id.tv_email to "nobody@example.com")
         forgot.click(R.id.btn_reset)
         assertEquals("There is no user record corresponding to this identifier. The user may have been deleted.", Fixture.dialogMessage())
-        okLatestDialog()
+        Fixture.okDialog()
         assertFalse(forgot.isFinishing)
         forgot.type(R.id.tv_email to "ali@example.com")
         forgot.click(R.id.btn_reset)
         assertEquals("A password reset e-mail has been sent to ali@example.com.", Fixture.dialogMessage())
         assertEquals(1, Fixture.dialogsShowing())
-        okLatestDialog()
+        Fixture.okDialog()
         assertTrue(forgot.isFinishing)
     }
 
@@ -130,11 +125,11 @@ class AccountJobsTest {
         change.type(R.id.et_current_password to "wrong12", R.id.et_new_password to "newpass1", R.id.et_confirm_password to "newpass1")
         change.click(R.id.btn_save)
         assertEquals("The password is invalid or the user does not have a password.", Fixture.dialogMessage())
-        okLatestDialog()
+        Fixture.okDialog()
         change.type(R.id.et_current_password to "secret1")
         change.click(R.id.btn_save)
         assertEquals("Your password has been changed.", Fixture.dialogMessage())
-        okLatestDialog()
+        Fixture.okDialog()
         assertTrue(change.isFinishing)
         auth.signOut()
         assertFalse(auth.signInWithEmailAndPassword("ali@example.com", "secret1").isSuccessful)

@@ -114,8 +114,17 @@ class SignInJobsTest {
         assertEquals("Siti", next.getStringExtra("NAME"))
         assertEquals("https://graph.facebook.com/777/picture?type=large", next.getStringExtra("IMAGE_URL"))
         assertTrue(next.getBooleanExtra("IS_THIRD_PARTY_LOGIN", false))
+        val info = Fixture.start(UserInfoActivity::class.java, next)
+        assertEquals("Siti", info.findViewById<EditText>(R.id.et_name).text.toString())
+        assertFalse(info.findViewById<EditText>(R.id.tv_email).isEnabled)
+        info.findViewById<EditText>(R.id.et_phone).setText("0198765432"); idle()
+        info.findViewById<Button>(R.id.btn_next).performClick(); idle()
+        Fixture.okDialog()
+        assertEquals(AddressInfoActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
         val uid = auth.currentUser!!.uid
-        db.collection("users").document(uid).set(mapOf("name" to "Siti", "email" to "siti@example.com"))
+        val doc = db.collection("users").document(uid).get().result
+        assertEquals(listOf("Siti", "siti@example.com", "+60198765432", "https://graph.facebook.com/777/picture?type=large"),
+            listOf("name", "email", "mobile_number", "image_url").map { doc.getString(it) })
         tenantOf(uid); auth.signOut()
         val b = login()
         facebook(b, fbResult())

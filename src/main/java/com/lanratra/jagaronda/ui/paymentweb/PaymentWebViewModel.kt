@@ -262,7 +262,7 @@ class PaymentWebViewModel : BaseViewModel() {
     companion object {
         const val MERCHANT_ID = "YOUR_BOOST_MERCHANT_ID"
         const val API_KEY = "YOUR_BOOST_API_KEY"
-        const val API_SECRET = "YOUR_BOOST_API_SECRET"
+        const val API_SECRET = "YOUR_BOOST_API_SECRET_KEY"
         const val CANCEL_URL = "https://functions.example/boostpayCancel?transactionId=%s"
         const val REDIRECT_URL = "http://www.app.example/payment/boost/YOUR_REDIRECT_TOKEN"
         const val REDIRECT_DEEP_LINK = "jagaronda://payment"

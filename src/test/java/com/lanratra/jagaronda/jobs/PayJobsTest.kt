@@ -1,11 +1,16 @@
 package com.lanratra.jagaronda.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
+import com.google.firebase.Timestamp
+import java.util.Date
 import android.webkit.ConsoleMessage
 import android.webkit.WebView
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import com.lanratra.jagaronda.Fixture
 import com.lanratra.jagaronda.Fixture.db
@@ -32,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import androidx.appcompat.app.AlertDialog
 
 /** J11 choose a plan, J12 pay online, J13 voucher code: from SplashScreen for a unit not yet subscribed. */
@@ -60,17 +64,19 @@ class PayJobsTest {
 
     private fun subscribe() = follow(start(SplashScreen::class.java)) as SubscribePackageActivity
 
-    /** Page [page] of the plan pager, chosen and subscribed. */
-    private fun pick(a: SubscribePackageActivity, page: Int): Activity {
+    private fun page(pager: ViewPager, name: String) = pager.children.first { it.findViewById<TextView>(R.id.tv_name).text == name }
+
+    /** Page [page] ([name]) of the plan pager, swiped to and subscribed. */
+    private fun pick(a: SubscribePackageActivity, page: Int, name: String): Activity {
         val pager = a.findViewById<ViewPager>(R.id.view_pager)
         pager.currentItem = page
         idle()
-        pager.getChildAt(page).findViewById<Button>(R.id.btn_subscribe).performClick()
+        page(pager, name).findViewById<Button>(R.id.btn_subscribe).performClick()
         return follow(a)
     }
 
-    private fun method(cash: Boolean): Activity {
-        val pm = pick(subscribe(), 0).click(R.id.btnProceed, PaymentMethodActivity::class.java)
+    private fun method(cash: Boolean, sp: SubscribePackageActivity = subscribe()): Activity {
+        val pm = pick(sp, 0, "Monthly").click(R.id.btnProceed, PaymentMethodActivity::class.java)
         pm.findViewById<Button>(if (cash) R.id.rb_cash else R.id.rb_oline).performClick()
         idle()
         return pm.click(R.id.btn_select, if (cash) VoucherCodeActivity::class.java else PaymentWebActivity::class.java)
@@ -83,6 +89,20 @@ class PayJobsTest {
         return dialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
+    private fun voucher(id: String, plan: String) = db.collection("vouchers").document(id).set(mapOf("code" to "CODE-$id", "unit_id" to "u1",
+        "is_redeem" to false, "subscription_plan_id" to plan, "invoice_no" to "JR-$id", "created_by" to "admin",
+        "package" to mapOf("id" to plan, "amount" to 30.0, "month" to 1, "effective_until" to Timestamp(Date(4102444800000)))))
+
+    /** [code] typed on the voucher screen and submitted: the dialog's text. */
+    private fun submit(vc: Activity, code: String): String? {
+        vc.findViewById<EditText>(R.id.et_reload_code).setText(code)
+        idle()
+        vc.findViewById<Button>(R.id.btn_next).performClick()
+        return dialogText()
+    }
+
+    private fun redeemed(id: String) = db.collection("vouchers").document(id).get().result.getBoolean("is_redeem")
+
     private fun waitFor(ok: () -> Boolean) {
         repeat(100) { idle(); if (ok()) return; Thread.sleep(50) }
         fail("timed out " + dialogText())
@@ -93,8 +113,8 @@ class PayJobsTest {
         val sp = subscribe()
         val pager = sp.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(2, pager.adapter!!.count)
-        assertEquals("Monthly", pager.getChildAt(0).findViewById<TextView>(R.id.tv_name).text)
-        val sel = pick(sp, 1) as SelectedPackageActivity
+        assertEquals("RM30", page(pager, "Monthly").findViewById<TextView>(R.id.tv_amount).text)
+        val sel = pick(sp, 1, "Yearly") as SelectedPackageActivity
         assertEquals("Yearly", sel.findViewById<TextView>(R.id.tv_type).text)
         val pm = sel.click(R.id.btnProceed, PaymentMethodActivity::class.java)
         assertEquals("pk2", pm.intent.getParcelableExtra<PackageData>("PACKAGE_DATA")!!.id)
@@ -106,8 +126,37 @@ class PayJobsTest {
     }
 
     @Test
+    fun plansOfUnitTypeOnlyCustomGoesToVoucherAndBackIsHeld() {
+        plan("pk3", "Other type", 10.0, 3, mapOf("unit_type_id" to "t2"))
+        plan("pk4", "Hidden", 10.0, 4, mapOf("visible" to false))
+        plan("pk5", "Custom", 0.0, 5, mapOf("unit_type_id" to "t9", "is_custom_package" to true))
+        val sp = subscribe()
+        assertEquals(3, sp.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+        assertEquals(View.GONE, sp.findViewById<View>(R.id.btn_close).visibility)
+        sp.onBackPressed()
+        assertFalse(sp.isFinishing)
+        val sel = pick(sp, 0, "Monthly")
+        sel.findViewById<Button>(R.id.btnChangePlan).performClick()
+        assertTrue(sel.isFinishing)
+        val vc = pick(sp, 2, "Custom")
+        assertEquals(VoucherCodeActivity::class.java, vc.javaClass)
+        assertEquals("pk5", vc.intent.getParcelableExtra<PackageData>("PACKAGE_DATA")!!.id)
+    }
+
+    @Test
+    fun payOnlineFailedInvoiceShowsErrorAndCloses() {
+        BackendServer.start()
+        val web = method(false, subscribe().also { plans.document("pk1").delete() })
+        waitFor { dialog() != null }
+        assertEquals(web.getString(R.string.something_wrong), dialogText())
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(web.isFinishing)
+        assertTrue(db.collection("payment_logs").get().result.isEmpty())
+    }
+
+    @Test
     fun j12PayOnlineStaysUnpaid() {
-        ShadowLog.stream = System.out
         BackendServer.start()
         val web = method(false)
         val view = web.findViewById<WebView>(R.id.webview)
@@ -123,17 +172,41 @@ class PayJobsTest {
 
     @Test
     fun j13VoucherClaimsUnit() {
-        db.collection("vouchers").document("v1").set(mapOf("code" to "ABCD2345", "unit_id" to "u1", "is_redeem" to false,
-            "subscription_plan_id" to "pk1", "invoice_no" to "JR1", "created_by" to "admin", "package" to mapOf("id" to "pk1", "amount" to 30.0, "month" to 1)))
+        voucher("v1", "pk1")
         val vc = method(true)
-        vc.findViewById<EditText>(R.id.et_reload_code).setText("ABCD2345")
-        idle()
-        vc.findViewById<Button>(R.id.btn_next).performClick()
-        assertEquals(vc.getString(R.string.success_reload), dialogText())
-        dialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(vc.getString(R.string.success_reload), submit(vc, "CODE-v1"))
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(SplashScreen::class.java.name, shadowOf(vc).nextStartedActivity.component!!.className)
-        assertEquals(true, db.collection("vouchers").document("v1").get().result.getBoolean("is_redeem"))
-        assertEquals("pending", db.collection("tenants").whereEqualTo("unit_id", "u1").whereEqualTo("status", "pending").get().result.documents.single().getString("status"))
+        assertEquals(true, redeemed("v1"))
+        assertEquals(1, db.collection("tenants").whereEqualTo("unit_id", "u1").whereEqualTo("status", "pending").get().result.size())
+        assertEquals("PENDING", db.collection("properties").document("p1").collection("onboard").get().result.documents.single().getString("status"))
+    }
+
+    @Test
+    fun voucherRejectedWhenWrongOrUnitTaken() {
+        voucher("v1", "pk1")
+        val vc = method(true)
+        assertEquals(vc.getString(R.string.invalid_reload_code), submit(vc, "WRONG"))
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertNull(shadowOf(vc).nextStartedActivity)
+        db.collection("units").document("u1").update("assigned_to", "other")
+        assertEquals(vc.getString(R.string.unit_not_available), submit(vc, "CODE-v1"))
+        assertEquals(false, redeemed("v1"))
+    }
+
+    @Test
+    fun renewalVoucherMustMatchChosenPlan() {
+        db.collection("units").document("u1").update(mapOf("status" to "EXPIRED", "assigned_to" to uid))
+        voucher("v2", "pk2")
+        voucher("v1", "pk1")
+        val vc = method(true)
+        assertEquals(vc.getString(R.string.invalid_reload_code), submit(vc, "CODE-v2"))
+        assertEquals(vc.getString(R.string.success_reload), submit(vc, "CODE-v1"))
+        val pkg = db.collection("units").document("u1").get().result.get("package") as Map<*, *>
+        assertEquals(listOf("pk1", Timestamp(Date(4102444800000))), listOf(pkg["id"], pkg["effective_until"]))
+        assertEquals(listOf(false, true), listOf(redeemed("v2"), redeemed("v1")))
+        assertEquals("PAID", db.collection("payment_logs").get().result.documents.single().getString("status"))
     }
 }

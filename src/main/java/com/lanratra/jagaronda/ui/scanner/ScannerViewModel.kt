@@ -113,8 +113,7 @@ class ScannerViewModel : BaseViewModel() {
                     this.existingPropertyDataList = arrayListOf<PropertyData>()
                 }
 
-                if (data != null) {
-                    this.existingPropertyDataList?.add(data)
+                if (data != null) this.existingPropertyDataList?.add(data)
 
                     // If either fetch failed, successScanRestart is posted instead of successScan.
                     if (count <= 0 && !isError) {
@@ -122,7 +121,6 @@ class ScannerViewModel : BaseViewModel() {
                         this@ScannerViewModel.successScan.postValue(true) } else if (count <= 0 && isError) {
                         this@ScannerViewModel.isLoading.postValue(false)
                         this@ScannerViewModel.successScanRestart.postValue(true) }
-                }
             }
         }
 
@@ -137,15 +135,13 @@ class ScannerViewModel : BaseViewModel() {
                 this.existingUnitDataList = arrayListOf<UnitData>()
             }
 
-            if (data != null) {
-                this.existingUnitDataList?.add(data)
+            if (data != null) this.existingUnitDataList?.add(data)
 
                 if (count <= 0 && !isError) {
                     this@ScannerViewModel.isLoading.postValue(false)
                     this@ScannerViewModel.successScan.postValue(true) } else if (count <= 0 && isError) {
                     this@ScannerViewModel.isLoading.postValue(false)
                     this@ScannerViewModel.successScanRestart.postValue(true) }
-            }
         }
     }
 }

@@ -95,10 +95,12 @@ class UnitJobsTest {
         return Fixture.follow(a) as ScannerActivity
     }
 
-    /** A QR read as the dm7 scanner view hands it on: to the ResultHandler set on it. */
+    /** A QR read as the dm7 scanner view hands it on: to the ResultHandler set on it, which it drops until resumed. */
     private fun scan(s: ScannerActivity, text: String) {
+        val v = s.findViewById<ZXingScannerView>(R.id.scannerView)
         val f = ZXingScannerView::class.java.getDeclaredField("mResultHandler").apply { isAccessible = true }
-        val handler = f.get(s.findViewById(R.id.scannerView)) as ZXingScannerView.ResultHandler
+        val handler = f.get(v) as ZXingScannerView.ResultHandler
+        f.set(v, null)
         handler.handleResult(Result(text, null, null, BarcodeFormat.QR_CODE))
         idle()
     }

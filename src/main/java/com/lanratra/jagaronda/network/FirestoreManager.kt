@@ -395,7 +395,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
     }
 
     fun checkUnclosedEmergency(unitId: String, userId: String,  callback: (emergencyData: EmergencyData?, err: java.lang.Exception?) -> Unit){
-        firestore.collection("emergency").whereEqualTo("user_id", userId).whereEqualTo("closed_by_user", false)
+        firestore.collection("emergency").whereEqualTo("user_id", userId).whereEqualTo("unit_id", unitId).whereEqualTo("closed_by_user", false)
             .get().addOnCompleteListener(CheckUnclosedEmergencyListener(callback))
     }
 

@@ -142,6 +142,7 @@ class AlertCountDownActivity : AppCompatActivity() {
                     if (status) getLastLocation()
                 }
             })
+            showMessage.observe(this@AlertCountDownActivity, Observer { it?.let { m -> showMessage(m) } })
             successTriggerEmergency.observe(this@AlertCountDownActivity, Observer {
                 stopAnimation()
                 val intent = Intent(this@AlertCountDownActivity, AlertCompleteActivity::class.java)

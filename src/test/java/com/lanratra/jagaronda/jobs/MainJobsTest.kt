@@ -80,7 +80,7 @@ class MainJobsTest {
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = 101.6; time = 1 })
     }
 
-    /** Taps Emergency on Home and starts the countdown it asks for; its shared-element enter transition ends. */
+    /** Taps Emergency on Home and starts the countdown it asks for; Robolectric plays no activity transitions, so the enter transition the countdown waits for is ended here. */
     private fun countDown(m: Activity): ActivityController<AlertCountDownActivity> {
         started(); click(m, R.id.btn_emergency)
         val c = Robolectric.buildActivity(AlertCountDownActivity::class.java, started().single()).setup(); idle()

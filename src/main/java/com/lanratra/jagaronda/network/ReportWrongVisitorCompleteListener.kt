@@ -16,6 +16,7 @@ class ReportWrongVisitorCompleteListener (private val notificationRef: Collectio
             // Set to the full result size before any fetch starts, so an early reply cannot reach
             // zero too soon.
             countDown.element = snapshot.result?.size() ?: 0
+            if (countDown.element == 0) batch.commit().addOnCompleteListener { callback(it.exception) }
 
             snapshot.result?.forEach { document ->
                 val visitorRef = notificationRef.document(document.id)

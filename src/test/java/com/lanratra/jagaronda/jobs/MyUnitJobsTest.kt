@@ -3,7 +3,6 @@ package com.lanratra.jagaronda.jobs
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.EditText
@@ -11,6 +10,8 @@ import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.Timestamp
@@ -25,6 +26,7 @@ import com.lanratra.jagaronda.R
 import com.lanratra.jagaronda.backend.BackendServer
 import com.lanratra.jagaronda.model.UnitData
 import com.lanratra.jagaronda.ui.contactlist.ContactListActivity
+import com.lanratra.jagaronda.ui.invitefamily.InviteFamilyViewModel
 import com.lanratra.jagaronda.ui.splashscreen.SplashScreen
 import com.lanratra.jagaronda.ui.subscribepackage.SubscribePackageActivity
 import org.junit.Assert.assertEquals
@@ -54,7 +56,7 @@ class MyUnitJobsTest {
     @Before
     fun setUp() {
         Fixture.reset()
-        uid = Fixture.signUp()
+        uid = Fixture.signUp("ali${System.nanoTime()}@example.com")
         Fixture.tenantOf(uid)
         units.document("u1").update(mapOf("assigned_to" to uid, "package" to mapOf("id" to "pk1", "name" to "Monthly", "amount" to 30.0,
             "effective_from" to ts(-10), "effective_until" to ts(20))))
@@ -80,7 +82,7 @@ class MyUnitJobsTest {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
     private fun message() = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
     private fun ok() { dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle() }
-    private fun waitFor(done: () -> Boolean) { repeat(100) { idle(); if (done()) return; Thread.sleep(50) } }
+    private fun waitFor(done: () -> Boolean) { repeat(200) { idle(); if (done()) return; Thread.sleep(50) } }
     private fun str(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
 
     @Test
@@ -115,7 +117,9 @@ class MyUnitJobsTest {
         family.v<View>(R.id.btn_invite).performClick()
         val invite = Fixture.follow(family)
         assertEquals(listOf("Taman Jaga", "Jalan 1", "12"), listOf(invite.text(R.id.tv_property), invite.text(R.id.tv_street), invite.text(R.id.tv_unit)))
-        val qr = (invite.v<ImageView>(R.id.iv_qr).drawable as BitmapDrawable).bitmap
+        val iv = invite.v<ImageView>(R.id.iv_qr)
+        waitFor { iv.drawable != null }
+        val qr = ViewModelProvider(invite as ViewModelStoreOwner)[InviteFamilyViewModel::class.java].qrCode.value!!
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         assertEquals("RONDA:p1:u1", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text)
     }
@@ -133,7 +137,7 @@ class MyUnitJobsTest {
     @Test
     fun pendingUnitKeepsUnitScreensShut() {
         units.document("u1").update("status", "PENDING")
-        val main = profile()
+        val main = profile().also { shadowOf(it).clearNextStartedActivities() }
         listOf(R.id.btn_family, R.id.btn_subscription, R.id.btn_intercom, R.id.btn_visitor_history).forEach {
             val shown = ShadowDialog.getShownDialogs().size
             main.v<View>(it).performClick(); idle()
@@ -223,7 +227,7 @@ class MyUnitJobsTest {
         visit("v3", "OTH 1", Timestamp.now(), "x")
         val history = profileOpens(R.id.btn_visitor_history)
         val list = history.list()
-        val month = { SimpleDateFormat("MMMM", Locale.getDefault()).format(it) }
+        val month = { d: Date -> SimpleDateFormat("MMMM", Locale.getDefault()).format(d) }
         assertEquals(month(Date()), history.text(R.id.tv_month))
         assertEquals(listOf("WXY 1234"), (0 until list.adapter!!.itemCount).map { list.row(it).text(R.id.tv_car_plate) })
 

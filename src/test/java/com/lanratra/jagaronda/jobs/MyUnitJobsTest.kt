@@ -103,7 +103,7 @@ class MyUnitJobsTest {
 
     @Test
     fun myFamilyListsRemovesAndInvites() {
-        db.collection("users").document("m1").set(mapOf("id" to "m1", "name" to "Mina"))
+        db.collection("users").document("m1").set(mapOf("name" to "Mina"))
         tenants.document("t-m1").set(mapOf("user_id" to "m1", "property_id" to "p1", "unit_id" to "u1", "type" to 2))
         val family = profileOpens(R.id.btn_family)
         val list = family.list()
@@ -126,7 +126,7 @@ class MyUnitJobsTest {
 
     @Test
     fun onlyAHigherRankedTenantMayRemove() {
-        db.collection("users").document("o1").set(mapOf("id" to "o1", "name" to "Owner"))
+        db.collection("users").document("o1").set(mapOf("name" to "Owner"))
         tenants.document("t-o1").set(mapOf("user_id" to "o1", "property_id" to "p1", "unit_id" to "u1", "type" to 0))
         val list = profileOpens(R.id.btn_family).list()
         list.row(0).findViewById<View>(R.id.btn_remove).performClick(); idle()

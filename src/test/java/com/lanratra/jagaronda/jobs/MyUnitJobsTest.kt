@@ -37,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -56,6 +57,7 @@ class MyUnitJobsTest {
     @Before
     fun setUp() {
         Fixture.reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         uid = Fixture.signUp("ali${System.nanoTime()}@example.com")
         Fixture.tenantOf(uid)
         units.document("u1").update(mapOf("assigned_to" to uid, "package" to mapOf("id" to "pk1", "name" to "Monthly", "amount" to 30.0,
@@ -83,7 +85,7 @@ class MyUnitJobsTest {
     private fun message() = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
     private fun ok() { dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle() }
     private fun waitFor(done: () -> Boolean) { repeat(200) { idle(); if (done()) return; Thread.sleep(50) } }
-    private fun str(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
+    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
     fun transactionHistoryPagesByFifteen() {
@@ -137,7 +139,7 @@ class MyUnitJobsTest {
     @Test
     fun pendingUnitKeepsUnitScreensShut() {
         units.document("u1").update("status", "PENDING")
-        val main = profile().also { shadowOf(it).clearNextStartedActivities() }
+        val main = profile()
         listOf(R.id.btn_family, R.id.btn_subscription, R.id.btn_intercom, R.id.btn_visitor_history).forEach {
             val shown = ShadowDialog.getShownDialogs().size
             main.v<View>(it).performClick(); idle()

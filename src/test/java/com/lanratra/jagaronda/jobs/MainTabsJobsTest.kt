@@ -1,6 +1,5 @@
 package com.lanratra.jagaronda.jobs
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +19,7 @@ import com.lanratra.jagaronda.ui.locateguard.LocateGuardFragment
 import com.lanratra.jagaronda.ui.main.MainActivity
 import com.lanratra.jagaronda.ui.splashscreen.SplashScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,8 +62,12 @@ class MainTabsJobsTest {
         val guards = db.collection("guards")
         guards.document("g1").set(guard("Badrul", 3.01))
         guards.document("g2").set(guard("Chong", 3.02, online = false))
-        val map = main(R.id.action_guard).supportFragmentManager.fragments.filterIsInstance<LocateGuardFragment>().single().mMap!!
-        assertEquals(listOf("g1"), map.markers.map { it.tag })
+        val main = main(R.id.action_guard)
+        fun map() = main.supportFragmentManager.fragments.filterIsInstance<LocateGuardFragment>().single().mMap!!
+        assertEquals(listOf("g1"), map().markers.map { it.tag })
+        main.findViewById<View>(R.id.action_home).performClick(); idle()
+        main.findViewById<View>(R.id.action_guard).performClick(); idle()
+        val map = map()
         assertEquals(3.0, map.cameraPosition.target.latitude, 1e-9)
 
         guards.document("g2").update("is_online", true); idle()
@@ -82,13 +86,18 @@ class MainTabsJobsTest {
 
     @Test
     fun patrolLogShowsMonthTotalsPagesAndFilters() {
+        val main = main(R.id.action_guard)
+        main.findViewById<View>(R.id.btn_cp).performClick()
+        val empty = Fixture.follow(main)
+        assertEquals(listOf("0", "0"), listOf(R.id.tv_pass_by, R.id.tv_way_point).map { empty.findViewById<TextView>(it).text.toString() })
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(0, empty.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         val month = db.collection("properties").document("p1").collection("tracking").document(SimpleDateFormat("yyyyMM", Locale.ENGLISH).format(Date()))
         month.set(mapOf("u1" to mapOf("total_pass_by" to 12, "total_check_in" to 6)))
         val now = System.currentTimeMillis()
         for (i in 0 until 18) month.collection("record").document("r$i").set(mapOf("guard_name" to "G$i", "shift" to 0,
             "type" to if (i % 3 == 0) "check_in" else "pass_by", "units" to listOf("u1"), "created_at" to Timestamp(Date(now - i * 60_000L))))
         month.collection("record").document("other").set(mapOf("guard_name" to "X", "type" to "pass_by", "units" to listOf("u2"), "created_at" to Timestamp(Date(now))))
-        val main = main(R.id.action_guard)
         main.findViewById<View>(R.id.btn_cp).performClick()
         val log = Fixture.follow(main) as CheckPointActivity
         assertEquals("12", log.findViewById<TextView>(R.id.tv_pass_by).text.toString())
@@ -106,6 +115,14 @@ class MainTabsJobsTest {
         log.findViewById<View>(R.id.btn_filter).performClick(); idle()
         log.findViewById<View>(R.id.btn_way_point).performClick(); idle()
         assertEquals(6, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun unapprovedUnitCoversTheMapAndLocksThePatrolLog() {
+        db.collection("units").document("u1").update("status", "PENDING")
+        val view = main(R.id.action_guard).supportFragmentManager.fragments.filterIsInstance<LocateGuardFragment>().single().view as ViewGroup
+        assertEquals(View.VISIBLE, view.getChildAt(1).visibility)
+        assertFalse(view.findViewById<View>(R.id.btn_cp).isEnabled)
     }
 
     private fun notice(id: String, unit: String, property: String, title: String, minutesAgo: Long, daysLeft: Long = 1) =

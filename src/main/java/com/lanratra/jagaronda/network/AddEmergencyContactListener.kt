@@ -25,9 +25,8 @@ internal class AddEmergencyContactListener(
             return
         }
 
-        // toObject yields null when the snapshot holds no document; the contact is still added,
-        // with null user data.
-        var userData = task.result?.toObject(UserData::class.java)
+        // No user document: nothing is added and (null, null) tells the caller the user is unknown.
+        var userData = task.result?.toObject(UserData::class.java) ?: return callback.invoke(null, null)
         task.result?.id?.let {
             userData?.id = it
         }

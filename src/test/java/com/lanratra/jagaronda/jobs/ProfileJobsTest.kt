@@ -158,6 +158,10 @@ class ProfileJobsTest {
         scan(screen, siti)
         assertEquals(screen.getString(R.string.unable_add_existing_contact), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text)
         assertEquals(3, rows(screen).adapter!!.itemCount)
+        scan(screen, "RONDA:p1:u1")
+        assertEquals(screen.getString(R.string.invalid_user), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text)
+        assertEquals(3, rows(screen).adapter!!.itemCount)
+        assertEquals(2, db.collection("users").document(uid).collection("emergency_contacts").get().result.size())
 
         row(screen, 1).findViewById<View>(R.id.btn_remove).performClick(); idle()
         assertEquals(2, rows(screen).adapter!!.itemCount)

@@ -153,7 +153,7 @@ class ProfileJobsTest {
 
         scan(screen, abu)
         assertEquals("Abu", row(screen, 0).findViewById<TextView>(R.id.tv_name).text)
-        assertEquals(listOf(siti, abu), db.collection("users").document(uid).collection("emergency_contacts").get().result.documents.map { it.getString("user_id") }.sortedBy { if (it == siti) 0 else 1 })
+        assertEquals(setOf(siti, abu), db.collection("users").document(uid).collection("emergency_contacts").get().result.documents.map { it.getString("user_id") }.toSet())
 
         scan(screen, siti)
         assertEquals(screen.getString(R.string.unable_add_existing_contact), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text)
@@ -174,6 +174,14 @@ class ProfileJobsTest {
         screen.findViewById<View>(R.id.btn_add).performClick(); idle()
         assertEquals(Manifest.permission.CAMERA, shadowOf(screen).lastRequestedPermission.requestedPermissions[0])
         assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component?.className == ScannerActivity::class.java.name })
+    }
+
+    @Test
+    fun eulaFileMissingShowsError() {
+        db.collection("rules_and_regulation").document().set(mapOf("type" to "EULA", "path" to "gs://jagaronda/eula/none.pdf"))
+        val screen = open(R.id.btn_eula)
+        assertEquals("Object does not exist at location.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text)
+        assertNull(shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test

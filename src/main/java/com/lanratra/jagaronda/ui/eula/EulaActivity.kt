@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -49,6 +50,10 @@ class EulaActivity: AppCompatActivity() {
             override fun onChanged(uri: Uri) {
                 loadWebViewLoad(uri)
             }
+        })
+        viewModel.errorMessage.observe(this, Observer {
+            AlertDialog.Builder(this).setTitle(it.titleRes!!).setMessage(it.error?.localizedMessage)
+                .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }.show()
         })
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.lanratra.jagaronda.R
 import com.lanratra.jagaronda.databinding.ActivityEditNoticeDetailBinding
 import com.lanratra.jagaronda.ui.selectunitnotice.SelectUnitNoticeActivity
+import com.lanratra.jagaronda.utils.extension.load
 import java.util.Calendar
 
 class EditNoticeDetailActivity : AppCompatActivity() {
@@ -26,6 +27,8 @@ class EditNoticeDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_notice_detail)
         initVM()
+        // initData leaves a picture the notice already carries to this screen.
+        viewModel.noticeData?.imageUrl?.let { binding.ivPicture.load(it.toString()) }
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

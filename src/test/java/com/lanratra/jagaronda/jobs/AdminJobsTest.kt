@@ -70,8 +70,9 @@ class AdminJobsTest {
     }
 
     private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
+        Fixture.idle(); rv.requestLayout()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 8000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
@@ -157,6 +158,18 @@ class AdminJobsTest {
         assertEquals(view.getString(R.string.success_delete_notice), message())
         assertEquals(false, db.collection("notices").document("n1").get().result.exists())
         assertEquals(false, FirebaseStorage.getInstance().getReferenceFromUrl(pic).downloadUrl.isSuccessful)
+    }
+
+    @Test
+    fun noticeListLoadsNextPageAtItsEnd() {
+        (1..16).forEach { db.collection("notices").document("n$it").set(mapOf("property_id" to "p1", "title" to "Notice $it", "created_at" to Timestamp(Date(it * 1000L)))) }
+        val hub = admin()
+        click(hub, R.id.btn_notice)
+        val rv = Fixture.follow(hub).view<RecyclerView>(R.id.recyclerView)
+        assertEquals(15, rv.adapter!!.itemCount)
+        rows(rv)
+        waitFor { rv.adapter!!.itemCount == 16 }
+        assertEquals((16 downTo 1).map { "Notice $it" }, rows(rv).map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
     }
 
     @Test

@@ -58,17 +58,6 @@ class AdminJobsTest {
         "user" to mapOf("id" to user, "name" to "Resident $user", "email" to "$user@example.com", "mobile_number" to "+6011"),
         "unit" to mapOf("id" to unit, "house_number" to unit, "street" to "Jalan 1")))
 
-    @Test
-    fun adminHubCountsPendingRequests() {
-        request("r1", "u2"); request("r2", "u3")
-        val hub = admin()
-        val count = hub.findViewById<TextView>(R.id.tv_count)
-        assertEquals("2" to View.VISIBLE, count.text.toString() to count.visibility)
-        onboard.whereEqualTo("status", "PENDING").get().result.documents.forEach { onboard.document(it.id).update("status", "APPROVED") }
-        Fixture.idle()
-        assertEquals(View.GONE, count.visibility)
-    }
-
     private fun rows(rv: RecyclerView): List<View> {
         Fixture.idle(); rv.requestLayout()
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
@@ -81,10 +70,24 @@ class AdminJobsTest {
     private fun message() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString().orEmpty()
     private fun click(a: Activity, id: Int) = a.view<View>(id).performClick().also { Fixture.idle() }
 
-    private fun png() = File.createTempFile("pic", ".png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    private fun png() = File.createTempFile("pic", ".png").apply { deleteOnExit(); outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
 
     private fun waitFor(cond: () -> Boolean) {
         repeat(400) { if (cond()) return; Thread.sleep(25); Fixture.idle() }
+    }
+
+    @Test
+    fun adminHubCountsPendingRequests() {
+        request("r1", "u2"); request("r2", "u3")
+        val hub = admin()
+        val count = hub.findViewById<TextView>(R.id.tv_count)
+        assertEquals("2" to View.VISIBLE, count.text.toString() to count.visibility)
+        onboard.whereEqualTo("status", "PENDING").get().result.documents.forEach { onboard.document(it.id).update("status", "APPROVED") }
+        Fixture.idle()
+        assertEquals(View.GONE, count.visibility)
+        request("r3", "u4")
+        Fixture.idle()
+        assertEquals("1" to View.VISIBLE, count.text.toString() to count.visibility)
     }
 
     @Test

@@ -162,6 +162,7 @@ class AdminUnitsJobsTest {
     fun expiredUnitRenewedByCashAndTenantDialled() {
         val detail = unitDetail("9")
         assertEquals(detail.getString(R.string.yes), detail.text(R.id.tv_member))
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.progressBar).visibility)
         detail.row("Siti").findViewById<View>(R.id.btn_call).performClick()
         assertEquals("tel:+60111222333", shadowOf(detail).nextStartedActivity.also { assertEquals(Intent.ACTION_DIAL, it.action) }.dataString)
         val pay = planToPayment(detail, "RENEWAL")
@@ -190,7 +191,7 @@ class AdminUnitsJobsTest {
         pay.click(R.id.rb_cash); pay.click(R.id.btn_next)
         awaitDialog(pay.getString(R.string.something_wrong))
         assertEquals(1, Fixture.dialogsShowing())
-        assertTrue(db.collection("vouchers").get().result.isEmpty)
+        assertTrue(db.collection("vouchers").get().result.isEmpty())
         assertNull(shadowOf(pay).nextStartedActivity)
     }
 

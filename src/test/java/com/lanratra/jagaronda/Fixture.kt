@@ -20,6 +20,12 @@ object Fixture {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Idles until [done] holds (results of calls on other threads), for 10 s at most; tells whether it came. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(200) { idle(); if (done()) return true; Thread.sleep(50) }
+        return done()
+    }
+
     /** An account signed in, with its user document. */
     fun signUp(email: String = "ali@example.com", password: String = "secret1", name: String = "Ali", extra: Map<String, Any?> = emptyMap()): String {
         val uid = auth.createUserWithEmailAndPassword(email, password).result.user.uid

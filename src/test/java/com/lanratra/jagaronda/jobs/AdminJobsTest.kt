@@ -17,6 +17,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.storage.FirebaseStorage
 import com.lanratra.jagaronda.Fixture
 import com.lanratra.jagaronda.Fixture.db
+import com.lanratra.jagaronda.Fixture.waitFor
 import com.lanratra.jagaronda.R
 import com.lanratra.jagaronda.backend.BackendServer
 import com.lanratra.jagaronda.ui.admin.AdminActivity
@@ -71,10 +72,6 @@ class AdminJobsTest {
     private fun click(a: Activity, id: Int) = a.view<View>(id).performClick().also { Fixture.idle() }
 
     private fun png() = File.createTempFile("pic", ".png").apply { deleteOnExit(); outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(400) { if (cond()) return; Thread.sleep(25); Fixture.idle() }
-    }
 
     @Test
     fun adminHubCountsPendingRequests() {

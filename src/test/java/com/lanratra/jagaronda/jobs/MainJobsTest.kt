@@ -17,6 +17,7 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.storage.FirebaseStorage
 import com.lanratra.jagaronda.Fixture
 import com.lanratra.jagaronda.Fixture.db
+import com.lanratra.jagaronda.Fixture.waitFor
 import com.lanratra.jagaronda.Fixture.idle
 import com.lanratra.jagaronda.Fixture.signUp
 import com.lanratra.jagaronda.Fixture.tenantOf
@@ -89,7 +90,6 @@ class MainJobsTest {
         return c
     }
 
-    private fun waitFor(cond: () -> Boolean) { repeat(100) { if (cond()) return; Thread.sleep(100); idle() } }
     private fun emergencies() = db.collection("emergency").get().result.documents
 
     @Test

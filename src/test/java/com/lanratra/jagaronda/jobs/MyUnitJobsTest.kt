@@ -21,6 +21,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.lanratra.jagaronda.Fixture
 import com.lanratra.jagaronda.Fixture.db
+import com.lanratra.jagaronda.Fixture.waitFor
 import com.lanratra.jagaronda.Fixture.idle
 import com.lanratra.jagaronda.R
 import com.lanratra.jagaronda.backend.BackendServer
@@ -84,7 +85,6 @@ class MyUnitJobsTest {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
     private fun message() = dialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
     private fun ok() { dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle() }
-    private fun waitFor(done: () -> Boolean) { repeat(200) { idle(); if (done()) return; Thread.sleep(50) } }
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test

@@ -104,8 +104,7 @@ class PayJobsTest {
     private fun redeemed(id: String) = db.collection("vouchers").document(id).get().result.getBoolean("is_redeem")
 
     private fun waitFor(ok: () -> Boolean) {
-        repeat(100) { idle(); if (ok()) return; Thread.sleep(50) }
-        fail("timed out " + dialogText())
+        if (!Fixture.waitFor(ok)) fail("timed out " + dialogText())
     }
 
     @Test

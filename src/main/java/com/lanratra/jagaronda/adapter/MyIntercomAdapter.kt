@@ -63,9 +63,9 @@ class MyIntercomAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 viewHolder.tvPhone?.setTextColor(ContextCompat.getColor(context, android.R.color.black))
             }
 
-            // The listener captures this bind's position and passes that entry to the edit screen.
+            // The listener captures this bind's position and passes that entry and its title, the edit screen's type, on.
             holder.itemView.setOnClickListener {
-                (it.context as? MyIntercomActivity)?.navigateToEditIntercom(myIntercomDataList[position])
+                (it.context as? MyIntercomActivity)?.navigateToEditIntercom(myIntercomDataList[position], intercomTitle)
             }
         }
     }

@@ -357,6 +357,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         eData["closed_by_guard"] = false
         eData["property_id"] = propertyData.propertyId
         eData["unit_id"] = unitData.id
+        eData["geopoint"] = geopoint
         eData["attended_by"] = attendedBy
         eData["created_at"] = FieldValue.serverTimestamp()
 

@@ -29,8 +29,8 @@ class SubmitVoucherCompleteListener (
                 val data = snapshot.toObject(VoucherData::class.java)
                 data.id = snapshot.id
 
-                // The payment log, voucher redemption and unit package change are committed
-                // together in one batch.
+                // The payment log, voucher redemption and unit package change (an EXPIRED unit
+                // back to APPROVED, as a paid renewal) are committed together in one batch.
                 val batch = owner.firestore.batch()
                 val logRef = owner.firestore.collection("payment_logs").document()
                 val voucherRef = ref.document(snapshot.id)
@@ -92,6 +92,7 @@ class SubmitVoucherCompleteListener (
                 batch.set(logRef, paymentLog)
                 batch.update(voucherRef, "is_redeem", true)
                 batch.update(unitRef, "package", unitPackage)
+                if (unitData.status == "EXPIRED") batch.update(unitRef, "status", "APPROVED")
 
                 batch.commit()
                     .addOnSuccessListener(SubmitVoucherSuccessListener(this))

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.transition.Transition
@@ -13,7 +14,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView.LABEL_VISIBILITY_LABELED
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.GeoPoint
 import com.google.firebase.storage.FirebaseStorage
 import com.lanratra.jagaronda.Fixture
 import com.lanratra.jagaronda.Fixture.db
@@ -110,6 +114,8 @@ class MainJobsTest {
         assertEquals(AdminActivity::class.java.name, i.component!!.className)
         assertEquals("p1", i.getParcelableExtra<PropertyData>("PROPERTY_DATA")!!.propertyId)
         val nav = m.findViewById<BottomNavigationView>(R.id.navigation)
+        // the bar is filled with the theme's surface colour, so the unselected tabs' 60% black and their labels show on it
+        assertEquals(Color.WHITE to LABEL_VISIBILITY_LABELED, (nav.background as MaterialShapeDrawable).fillColor?.defaultColor to nav.labelVisibilityMode)
         val tab = { id: Int -> nav.selectedItemId = id; idle(); text(m, R.id.toolbar_title) to m.supportFragmentManager.fragments.single { it.isVisible }.javaClass.simpleName }
         assertEquals("Locate Guard" to "LocateGuardFragment", tab(R.id.action_guard))
         assertEquals(View.GONE, admin.visibility)
@@ -128,18 +134,25 @@ class MainJobsTest {
     @Test
     fun homeFlipsUnitsKeepsTheChoiceAndOpensTheBanner() {
         locate(null)
-        user("flip@x.com", Triple("u1", "12", "APPROVED"), Triple("u2", "14", "APPROVED"))
+        user("flip@x.com", Triple("u1", "12", "APPROVED"), Triple("u2", "14", "APPROVED"), Triple("u3", "16", "APPROVED"))
         FirebaseStorage.getInstance().getReferenceFromUrl("gs://b/banner/a.png").putBytes(byteArrayOf(1, 2))
         db.collection("banner").document("b1").set(mapOf("image_url" to "gs://b/banner/a.png", "web_url" to "https://example.com/promo"))
         var m = main()
+        assertEquals(listOf("p1"), m.intent.getParcelableArrayListExtra<PropertyData>("PROPERTY_DATA_LIST")!!.map { it.propertyId })
         assertEquals("Taman Jaga", text(m, R.id.tv_property))
         assertEquals(View.VISIBLE, m.findViewById<View>(R.id.iv_banner).visibility)
         started(); click(m, R.id.iv_banner)
         assertEquals(Intent.ACTION_VIEW to "https://example.com/promo", started().single().let { it.action to it.dataString })
-        val other = if (text(m, R.id.tv_unit).startsWith("12,")) "14" else "12"
-        select(m, other)
+        // all three units flip by, the first page making way for the third
+        val arrow = { id: Int -> m.findViewById<View>(id).visibility == View.VISIBLE }
+        repeat(2) { if (arrow(R.id.btn_arrow_left)) click(m, R.id.btn_arrow_left) }
+        val seen = mutableListOf(text(m, R.id.tv_unit))
+        repeat(2) { if (arrow(R.id.btn_arrow_right)) { click(m, R.id.btn_arrow_right); seen += text(m, R.id.tv_unit) } }
+        assertEquals(setOf("12, Jalan 1", "14, Jalan 1", "16, Jalan 1"), seen.toSet())
+        m.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_community; idle()
+        assertEquals(View.GONE, m.findViewById<View>(R.id.btn_filter).visibility)
         m = main()
-        assertEquals("$other, Jalan 1", text(m, R.id.tv_unit))
+        assertEquals(seen.last(), text(m, R.id.tv_unit))
     }
 
     @Test
@@ -165,7 +178,7 @@ class MainJobsTest {
     fun openEmergencyOpensAlertCompleteAndConfirmSafetyClosesIt() {
         locate(null)
         val uid = user("open@x.com", Triple("u1", "12", "APPROVED"), Triple("u2", "14", "APPROVED"))
-        db.collection("emergency").document("e1").set(mapOf("user_id" to uid, "unit_id" to "u1", "closed_by_user" to false))
+        db.collection("emergency").document("e1").set(mapOf("user_id" to uid, "unit_id" to "u1", "closed_by_user" to false, "geopoint" to GeoPoint(3.1, 101.6)))
         main()
         val i = started().single { it.component!!.className == AlertCompleteActivity::class.java.name }
         assertEquals("e1" to "u1", i.getParcelableExtra<EmergencyData>("EMERGENCY_DATA")!!.id to i.getParcelableExtra<UnitData>("UNIT_DATA")!!.id)
@@ -200,7 +213,7 @@ class MainJobsTest {
         assertEquals(AlertCompleteActivity::class.java.name, done.single().component!!.className)
         assertTrue(c.isFinishing)
         val e = emergencies().single()
-        assertEquals(listOf(uid, "u1", "p1", false), listOf("user_id", "unit_id", "property_id", "closed_by_user").map { e.get(it) })
+        assertEquals(listOf(uid, "u1", "p1", false, GeoPoint(3.1, 101.6)), listOf("user_id", "unit_id", "property_id", "closed_by_user", "geopoint").map { e.get(it) })
         val n = db.collection("notification").get().result.documents.single()
         assertEquals(e.id to setOf(family, friend), n.getString("emergency_id") to (n.get("user_list") as List<*>).toSet())
         assertEquals(3.1, done.single().getParcelableExtra<EmergencyData>("EMERGENCY_DATA")!!.geoPoint!!.latitude, 0.0)

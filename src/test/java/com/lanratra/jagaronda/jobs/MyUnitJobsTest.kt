@@ -191,8 +191,9 @@ class MyUnitJobsTest {
             edit.v<View>(R.id.btn_save).performClick(); idle()
             assertEquals(str(R.string.intercom_success_update), message()); ok()
         }
-        edit(1) { save(it, "+60122222222") }
-        edit(0) { assertEquals(View.VISIBLE, it.v<View>(R.id.btn_remove).visibility); save(it, "+60133333333") }
+        edit(1) { assertEquals("INTERCOM B", it.text(R.id.tv_intercom_title)); save(it, "+60122222222") }
+        edit(2) { assertEquals("INTERCOM C", it.text(R.id.tv_intercom_title)) }
+        edit(0) { assertEquals("INTERCOM A", it.text(R.id.tv_intercom_title)); assertEquals(View.VISIBLE, it.v<View>(R.id.btn_remove).visibility); save(it, "+60133333333") }
         assertEquals(listOf("+60133333333", "+60122222222"), (0..1).map { list.row(it).text(R.id.tv_phone) })
         assertEquals(setOf("+60133333333", "+60122222222"), intercoms.get().result.documents.map { it.getString("mobile_number") }.toSet())
         edit(1) {

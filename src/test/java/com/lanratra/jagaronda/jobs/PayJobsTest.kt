@@ -22,6 +22,7 @@ import com.lanratra.jagaronda.Fixture.tenantOf
 import com.lanratra.jagaronda.R
 import com.lanratra.jagaronda.backend.BackendServer
 import com.lanratra.jagaronda.model.PackageData
+import com.lanratra.jagaronda.ui.main.MainActivity
 import com.lanratra.jagaronda.ui.paymentmethod.PaymentMethodActivity
 import com.lanratra.jagaronda.ui.paymentweb.PaymentWebActivity
 import com.lanratra.jagaronda.ui.selectedpackage.SelectedPackageActivity
@@ -178,6 +179,7 @@ class PayJobsTest {
         idle()
         assertEquals(SplashScreen::class.java.name, shadowOf(vc).nextStartedActivity.component!!.className)
         assertEquals(true, redeemed("v1"))
+        assertEquals("NEW", db.collection("units").document("u1").get().result.getString("status"))
         assertEquals(1, db.collection("tenants").whereEqualTo("unit_id", "u1").whereEqualTo("status", "pending").get().result.size())
         assertEquals("PENDING", db.collection("properties").document("p1").collection("onboard").get().result.documents.single().getString("status"))
     }
@@ -207,5 +209,8 @@ class PayJobsTest {
         assertEquals(listOf("pk1", Timestamp(Date(4102444800000))), listOf(pkg["id"], pkg["effective_until"]))
         assertEquals(listOf(false, true), listOf(redeemed("v2"), redeemed("v1")))
         assertEquals("PAID", db.collection("payment_logs").get().result.documents.single().getString("status"))
+        assertEquals("APPROVED", db.collection("units").document("u1").get().result.getString("status"))
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(MainActivity::class.java, follow(follow(vc)).javaClass)
     }
 }

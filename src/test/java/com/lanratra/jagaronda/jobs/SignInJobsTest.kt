@@ -13,6 +13,7 @@ import com.lanratra.jagaronda.Fixture.idle
 import com.lanratra.jagaronda.Fixture.signUp
 import com.lanratra.jagaronda.Fixture.tenantOf
 import com.lanratra.jagaronda.R
+import com.lanratra.jagaronda.model.PropertyData
 import com.lanratra.jagaronda.model.UnitData
 import com.lanratra.jagaronda.model.UserData
 import com.lanratra.jagaronda.ui.addressinfo.AddressInfoActivity
@@ -63,13 +64,14 @@ class SignInJobsTest {
 
     @Test
     fun emailSignInOpensMainAndStoresDeviceToken() {
-        val uid = signUp(); tenantOf(uid); auth.signOut()
+        val uid = signUp(); tenantOf(uid); tenantOf(uid, unit = "u2"); auth.signOut()
         val a = login()
         a.signIn("ali@example.com", "secret1")
         val next = shadowOf(a).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(uid, next.getParcelableExtra<UserData>("USER_DATA")!!.id)
-        assertEquals("u1", next.getParcelableArrayListExtra<UnitData>("UNIT_DATA_LIST")!!.single().id)
+        assertEquals(setOf("u1", "u2"), next.getParcelableArrayListExtra<UnitData>("UNIT_DATA_LIST")!!.map { it.id }.toSet())
+        assertEquals(listOf("p1"), next.getParcelableArrayListExtra<PropertyData>("PROPERTY_DATA_LIST")!!.map { it.propertyId })
         assertTrue(a.isFinishing)
         val token = FirebaseInstanceId.getInstance().instanceId.result.token
         assertEquals(token, db.collection("users").document(uid).get().result.getString("jagaronda_token"))

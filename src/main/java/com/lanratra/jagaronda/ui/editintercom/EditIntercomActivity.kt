@@ -122,6 +122,7 @@ class EditIntercomActivity : AppCompatActivity() {
         viewModel.unitData = intent.getParcelableExtra("UNIT_DATA")
         viewModel.myIntercomData = intent.getParcelableExtra("MY_INTERCOM_DATA")
         viewModel.allowRemove = intent.getBooleanExtra("STATUS", false)
+        viewModel.type = intent.getStringExtra("INTERCOM_TYPE") ?: viewModel.type
 
         viewModel.initData()
     }

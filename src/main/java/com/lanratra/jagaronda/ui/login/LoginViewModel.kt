@@ -202,7 +202,7 @@ class LoginViewModel : BaseViewModel() {
                         guardDataList?.let {
                             // A property is kept only when its guard list came back non-null.
                             propertyData.guardData = it
-                            propertyDataList.add(propertyData)
+                            if (propertyDataList.none { it.propertyId == propertyData.propertyId }) propertyDataList.add(propertyData)
                         }
                         if (totalTask <= 0 && !isErrorFound) {
                             getUnitDataList(tenantDataList)

@@ -59,10 +59,11 @@ class MyIntercomActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, intent)
     }
 
-    fun navigateToEditIntercom(myIntercomData: MyIntercomData) {
+    fun navigateToEditIntercom(myIntercomData: MyIntercomData, type: String) {
         val intent = Intent(this@MyIntercomActivity, EditIntercomActivity::class.java)
         intent.putExtra("MY_INTERCOM_DATA", myIntercomData)
         intent.putExtra("UNIT_DATA", viewModel.unitData)
+        intent.putExtra("INTERCOM_TYPE", type)
         // true when more than one saved intercom exists
         intent.putExtra("STATUS", viewModel.myIntercomDataList.filter { !it.id.isNullOrEmpty() }.size > 1)
         startActivityForResult(intent, resources.getInteger(R.integer.EDIT_INTERCOM))

@@ -119,7 +119,7 @@ class SplashScreenViewModel : BaseViewModel() {
                         pendingTask--
                         if (guardDataList != null) {
                             propertyData.guardData = guardDataList
-                            propertyDataList.add(propertyData)
+                            if (propertyDataList.none { it.propertyId == propertyData.propertyId }) propertyDataList.add(propertyData)
                         }
                         if (pendingTask <= 0 && !isErrorFound) getUnitDataList(tenantDataList)
                     }

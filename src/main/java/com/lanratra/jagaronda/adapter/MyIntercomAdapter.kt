@@ -63,7 +63,8 @@ class MyIntercomAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 viewHolder.tvPhone?.setTextColor(ContextCompat.getColor(context, android.R.color.black))
             }
 
-            // The listener captures this bind's position and passes that entry and its title, the edit screen's type, on.
+            // The listener captures this bind's position and passes that entry, with its title as
+            // the edit screen's type, to the edit screen.
             holder.itemView.setOnClickListener {
                 (it.context as? MyIntercomActivity)?.navigateToEditIntercom(myIntercomDataList[position], intercomTitle)
             }

@@ -13,6 +13,7 @@ import com.lanratra.jagaronda.Fixture.db
 import com.lanratra.jagaronda.Fixture.idle
 import com.lanratra.jagaronda.R
 import com.lanratra.jagaronda.components.GuardDetailDialog
+import com.lanratra.jagaronda.model.UnitData
 import com.lanratra.jagaronda.ui.checkpoint.CheckPointActivity
 import com.lanratra.jagaronda.ui.communitydetail.CommunityDetailActivity
 import com.lanratra.jagaronda.ui.locateguard.LocateGuardFragment
@@ -134,6 +135,7 @@ class MainTabsJobsTest {
         db.collection("properties").document("p2").set(mapOf("property_id" to "p2", "name" to "Bukit", "jagaronda" to true, "is_dummy" to false))
         db.collection("units").document("u2").set(mapOf("id" to "u2", "property_id" to "p2", "house_number" to "3", "street" to "Jalan 2", "status" to "APPROVED", "assigned_to" to uid))
         db.collection("tenants").document().set(mapOf("user_id" to uid, "property_id" to "p2", "unit_id" to "u2", "type" to 1))
+        Fixture.tenantOf(uid, unit = "u3")
         notice("n1", "u1", "p1", "Water cut", 10)
         notice("n2", "u2", "p2", "Gotong royong", 5)
         notice("old", "u1", "p1", "Expired", 1, daysLeft = -1)
@@ -155,6 +157,14 @@ class MainTabsJobsTest {
         assertEquals(listOf("Gotong royong"), titles())
         filter.performClick(); idle(); list.layout(0, 0, 1000, 2000)
         assertEquals(3, list.adapter!!.itemCount)
+
+        // A notice on both my p1 units, narrowed to the one whose listener reports second, stays listed once.
+        val (first, second) = main.intent.getParcelableArrayListExtra<UnitData>("UNIT_DATA_LIST")!!.map { it.id }.filter { it != "u2" }
+        notice("n4", first, "p1", "Both", 2)
+        db.collection("notices").document("n4").update("units", listOf(first, second)); idle()
+        db.collection("notices").document("n4").update("units", listOf(second)); idle()
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("Fogging", "Both", "Gotong royong", "Water cut"), titles())
 
         list.getChildAt(0).performClick()
         val detail = Fixture.follow(main) as CommunityDetailActivity

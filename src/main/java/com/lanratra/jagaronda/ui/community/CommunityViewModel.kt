@@ -80,8 +80,10 @@ class CommunityViewModel : BaseViewModel() {
                                     }
                                 }
                                 DocumentChange.Type.MODIFIED -> {
+                                    // A notice that left another unit was removed by that unit's
+                                    // listener, so one still naming this unit is added again.
                                     val index = noticeDataList.indexOfFirst { it.id == data.id }
-                                    noticeDataList[index] = data
+                                    if (index < 0) noticeDataList.add(data) else noticeDataList[index] = data
                                 }
                                 DocumentChange.Type.REMOVED -> noticeDataList.removeAll { it.id == data.id }
                             }

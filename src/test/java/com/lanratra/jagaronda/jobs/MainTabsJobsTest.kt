@@ -158,13 +158,19 @@ class MainTabsJobsTest {
         filter.performClick(); idle(); list.layout(0, 0, 1000, 2000)
         assertEquals(3, list.adapter!!.itemCount)
 
-        // A notice on both my p1 units, narrowed to the one whose listener reports second, stays listed once.
+        // A notice on my p1 units stays listed once while it names one of them: narrowed to the unit whose
+        // listener reports second, moved to the other unit, narrowed to the unit whose listener reports first;
+        // it leaves when it names none of them.
         val (first, second) = main.intent.getParcelableArrayListExtra<UnitData>("UNIT_DATA_LIST")!!.map { it.id }.filter { it != "u2" }
         notice("n4", first, "p1", "Both", 2)
-        db.collection("notices").document("n4").update("units", listOf(first, second)); idle()
-        db.collection("notices").document("n4").update("units", listOf(second)); idle()
+        for (units in listOf(listOf(first, second), listOf(second), listOf(first), listOf(first, second), listOf(first))) {
+            db.collection("notices").document("n4").update("units", units); idle()
+            list.layout(0, 0, 1000, 2000)
+            assertEquals(listOf("Fogging", "Both", "Gotong royong", "Water cut"), titles())
+        }
+        db.collection("notices").document("n4").update("units", listOf("u9")); idle()
         list.layout(0, 0, 1000, 2000)
-        assertEquals(listOf("Fogging", "Both", "Gotong royong", "Water cut"), titles())
+        assertEquals(listOf("Fogging", "Gotong royong", "Water cut"), titles())
 
         list.getChildAt(0).performClick()
         val detail = Fixture.follow(main) as CommunityDetailActivity

@@ -72,20 +72,16 @@ class CommunityViewModel : BaseViewModel() {
                             data.content = data.content.replace("\\n", "\n")
 
                             when (change.type) {
-                                DocumentChange.Type.ADDED -> {
+                                DocumentChange.Type.ADDED, DocumentChange.Type.MODIFIED -> {
                                     // A notice tagged with several units arrives from each of
-                                    // their listeners, so it is added only once, by id.
-                                    if (noticeDataList.none { it.id == data.id }) {
-                                        noticeDataList.add(data)
-                                    }
-                                }
-                                DocumentChange.Type.MODIFIED -> {
-                                    // A notice that left another unit was removed by that unit's
-                                    // listener, so one still naming this unit is added again.
+                                    // their listeners, so it is held only once, by id, with the
+                                    // newest data.
                                     val index = noticeDataList.indexOfFirst { it.id == data.id }
                                     if (index < 0) noticeDataList.add(data) else noticeDataList[index] = data
                                 }
-                                DocumentChange.Type.REMOVED -> noticeDataList.removeAll { it.id == data.id }
+                                // Another unit's listener may already hold the notice's new data,
+                                // so it goes only while the held copy still names this unit.
+                                DocumentChange.Type.REMOVED -> noticeDataList.removeAll { it.id == data.id && it.units?.contains(unitData.id) == true }
                             }
                         }
 

@@ -59,6 +59,15 @@ class SignInJobsTest {
         idle()
     }
 
+    // A third-party sign-in of a new user opens UserInfo with the account's details.
+    private fun assertOpensUserInfo(a: LoginActivity, email: String, name: String, imageUrl: String): Intent {
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(UserInfoActivity::class.java.name, next.component!!.className)
+        assertEquals(listOf(email, name, imageUrl), listOf("EMAIL", "NAME", "IMAGE_URL").map { next.getStringExtra(it) })
+        assertTrue(next.getBooleanExtra("IS_THIRD_PARTY_LOGIN", false))
+        return next
+    }
+
     private fun fbResult() = Intent().putExtra("access_token", "fbtok").putExtra("user_id", "777")
         .putExtra("email", "siti@example.com").putExtra("first_name", "Siti").putExtra("name", "Siti Aminah")
 
@@ -110,12 +119,7 @@ class SignInJobsTest {
     fun facebookSignInOfNewUserOpensUserInfoThenAsEmail() {
         val a = login()
         facebook(a, fbResult())
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(UserInfoActivity::class.java.name, next.component!!.className)
-        assertEquals("siti@example.com", next.getStringExtra("EMAIL"))
-        assertEquals("Siti", next.getStringExtra("NAME"))
-        assertEquals("https://graph.facebook.com/777/picture?type=large", next.getStringExtra("IMAGE_URL"))
-        assertTrue(next.getBooleanExtra("IS_THIRD_PARTY_LOGIN", false))
+        val next = assertOpensUserInfo(a, "siti@example.com", "Siti", "https://graph.facebook.com/777/picture?type=large")
         val info = Fixture.start(UserInfoActivity::class.java, next)
         assertEquals("Siti", info.findViewById<EditText>(R.id.et_name).text.toString())
         assertFalse(info.findViewById<EditText>(R.id.tv_email).isEnabled)
@@ -153,11 +157,6 @@ class SignInJobsTest {
         shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
         idle()
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(UserInfoActivity::class.java.name, next.component!!.className)
-        assertEquals("nur@gmail.com", next.getStringExtra("EMAIL"))
-        assertEquals("Nur", next.getStringExtra("NAME"))
-        assertEquals("https://photos.example/nur.png", next.getStringExtra("IMAGE_URL"))
-        assertTrue(next.getBooleanExtra("IS_THIRD_PARTY_LOGIN", false))
+        assertOpensUserInfo(a, "nur@gmail.com", "Nur", "https://photos.example/nur.png")
     }
 }

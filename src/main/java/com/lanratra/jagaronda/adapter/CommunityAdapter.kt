@@ -55,12 +55,13 @@ class CommunityAdapter: RecyclerView.Adapter<CommunityAdapter.ViewHolder>() {
         holder.ivPicture?.also { ivPicture ->
             if (noticeDataList[position].imageUrl == null) {
                 // Only the first media source is used. A null or empty list leaves the image view
-                // as it was.
+                // empty.
+                Glide.with(holder.itemView.context.applicationContext).clear(ivPicture)
                 val imageUri = noticeDataList[position].mediaSources?.firstOrNull()
 
                 if (imageUri != null) {
                     firestoreManager.getFileUri(imageUri) { uri, _ ->
-                        if (uri != null) {
+                        if (uri != null && holder.adapterPosition == position) {
                             // The resolved URI is stored on the notice itself, so later binds of
                             // the same item take the direct Glide path without another lookup.
                             noticeDataList[position].imageUrl = uri

@@ -137,7 +137,7 @@ class SelectUnitNoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // When the section is expanded, its units are the rows right after the header. When
         // collapsed, they are not in unitList, so the street's entries are taken from
         // unitDataList.
-        if (unitList[position].isCollapse == false) {
+        if (unitList[position].isCollapse != true) {
             for (i in position + 1 until unitList.size) {
                 if (unitList[i].unitData?.street != street) {
                     break

@@ -34,7 +34,7 @@ class VerifyUserAdapter(): RecyclerView.Adapter<VerifyUserAdapter.ViewHolder>() 
 
         holder.tvName?.text = onBoardList[position].user?.name
         holder.tvUnit?.text = "${onBoardList[position].unit?.houseNumber}, ${onBoardList[position].unit?.street}"
-        holder.tvDate?.text = mdf.format(onBoardList[position].createdAt?.toDate())
+        holder.tvDate?.text = onBoardList[position].createdAt?.toDate()?.let { mdf.format(it) }
 
         // The host context must be a VerifyUserActivity; any other screen makes this cast throw
         // ClassCastException.

@@ -23,7 +23,7 @@ public class ActivityMyPropertyBindingImpl extends ActivityMyPropertyBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar_layout, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(2131296839, 4);
+        sViewsWithIds.put(R.id.toolbar_title, 4);
         sViewsWithIds.put(R.id.btn_add, 5);
     }
     // views

@@ -21,6 +21,8 @@ internal class CheckUnclosedEmergencyListener(
                 // Returns from onComplete, so any later documents are never reported.
                 return
             }
+        } else {
+            callback.invoke(null, task.exception)
         }
     }
 }

@@ -14,6 +14,10 @@ class DeleteNoticeByIdCompleteListener(
     internal val callback: (Exception?) -> Unit
 ):OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
+        if (!task.isSuccessful) {
+            callback(task.exception)
+            return
+        }
         // The notice and its notification documents are deleted in one batch, so either all of
         // them go or none do.
         val batch = manager.firestore.batch()
@@ -24,12 +28,14 @@ class DeleteNoticeByIdCompleteListener(
             batch.delete(notificationRef.document(document.id))
         }
         val storageRef = FirebaseStorage.getInstance()
-        // Storage deletes are started but not awaited, so their outcome never reaches the
-        // callback.
-        noticeData.mediaSources?.forEach { source ->
-            storageRef.getReferenceFromUrl(source).delete()
-        }
+        // Storage deletes are started once the batch commits but not awaited, so their outcome
+        // never reaches the callback.
         batch.commit()
+            .addOnSuccessListener {
+                noticeData.mediaSources?.forEach { source ->
+                    storageRef.getReferenceFromUrl(source).delete()
+                }
+            }
             .addOnSuccessListener (DeleteNoticeByIdSuccessListener(this@DeleteNoticeByIdCompleteListener))
             .addOnFailureListener(DeleteNoticeByIdFailureListener(this@DeleteNoticeByIdCompleteListener))
     }

@@ -233,7 +233,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         // first of April. The lower bound is date itself, so results run from date to the end of
         // its month.
         calendar.set(Calendar.DATE, 1)
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)

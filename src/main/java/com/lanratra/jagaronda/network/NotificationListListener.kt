@@ -13,7 +13,7 @@ internal class NotificationListListener(val callback: (ArrayList<NotificationDat
         if (task.isSuccessful) {
             val list = arrayListOf<NotificationData>()
             var lastVisible: DocumentSnapshot? = null
-            if (task.result?.let { (it.size() - 1) > 0 } == true) {
+            if (task.result?.let { it.size() > 0 } == true) {
                 // Holds the final snapshot of this result and is passed back with the list.
                 lastVisible = task.result?.documents?.get(task.result?.size()?.minus(1) ?: 0)
             }

@@ -17,10 +17,18 @@ class ReportWrongVisitorCompleteListener (private val notificationRef: Collectio
             // zero too soon.
             countDown.element = snapshot.result?.size() ?: 0
             if (countDown.element == 0) batch.commit().addOnCompleteListener { callback(it.exception) }
+            // Shared so that only the first failed fetch reports back.
+            val failed = Ref.BooleanRef()
 
             snapshot.result?.forEach { document ->
                 val visitorRef = notificationRef.document(document.id)
                 visitorRef.get().addOnSuccessListener(ReportWrongVisitorDocListener(visitorRef, this, countDown))
+                    .addOnFailureListener { e ->
+                        if (!failed.element) {
+                            failed.element = true
+                            callback(e)
+                        }
+                    }
             }
         } else {
             callback(snapshot.exception)

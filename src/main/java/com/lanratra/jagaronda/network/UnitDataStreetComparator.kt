@@ -15,8 +15,7 @@ object UnitDataStreetComparator: Comparator<UnitData> {
             val pattern: Pattern = Pattern.compile("\\d+")
             val matcher1 = pattern.matcher(data1.houseNumber)
             val matcher2 = pattern.matcher(data2.houseNumber)
-            if (matcher1.find()) {
-                matcher2.find()
+            if (matcher1.find() && matcher2.find()) {
                 matcher1.group(0).toInt() - matcher2.group(0).toInt()
             } else
                 data1.houseNumber.compareTo(data2.houseNumber)

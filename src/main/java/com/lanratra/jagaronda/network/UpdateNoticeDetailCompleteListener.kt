@@ -37,9 +37,9 @@ class UpdateNoticeDetailCompleteListener<TResult>(
             }
         }
 
-        // With a new image, the batch is not committed here. It goes to the upload success
-        // listener through this listener.
-        if (bitmap != null) {
+        // With a new image and an existing media source, the batch is not committed here. It goes
+        // to the upload success listener through this listener.
+        if (bitmap != null && noticeData.mediaSources?.firstOrNull() != null) {
             // Without an existing media source there is nothing to overwrite
             noticeData.mediaSources?.firstOrNull()?.let { picUrl ->
                 val imagesRef = FirebaseStorage.getInstance().getReferenceFromUrl(picUrl)

@@ -93,6 +93,7 @@ class AddressInfoActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.isLoading.removeObservers(this)
         viewModel.enableNextButton.removeObservers(this)
@@ -101,7 +102,7 @@ class AddressInfoActivity : AppCompatActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intent)
+        super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == resources.getInteger(R.integer.SEARCH_PROPERTY) && resultCode == Activity.RESULT_OK) {
             val propertyId = data?.getStringExtra("PROPERTY_ID")
             // An unknown or missing PROPERTY_ID matches nothing, so the previous selection stays

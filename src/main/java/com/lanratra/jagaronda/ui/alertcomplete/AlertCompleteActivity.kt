@@ -56,9 +56,13 @@ class AlertCompleteActivity : AppCompatActivity(){
         }
 
 
+        // The pulse views are new after recreation, so restart the ripples already begun.
+        if (viewModel.isStartAnimation)
+            startAnimation()
+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             // On Lollipop and later the ripples wait for the entry transition to end. The flag
-            // lives in the ViewModel, so they are started only once per ViewModel.
+            // lives in the ViewModel, so the transition starts them only once per ViewModel.
             window.sharedElementEnterTransition.addListener(object : TransitionListenerAdapter(), Transition.TransitionListener{
                 override fun onTransitionEnd(transition: Transition) {
                     if (!viewModel.isStartAnimation) {
@@ -129,7 +133,8 @@ class AlertCompleteActivity : AppCompatActivity(){
         binding.viewModel = viewModel
         // isButtonEnabled keeps the last applied state, so the 500 ms background fade runs only on
         // a real change. False after true fades to the second layer, and true after false reverses
-        // it. A repeated value leaves the drawable alone.
+        // it. A repeated value leaves the drawable alone. A new drawable shows the enabled layer.
+        viewModel.isButtonEnabled = true
         viewModel.enableConfirmSafetyButton.observe(this, Observer {
             it?.let {
                 val btnConfirmSafety = findViewById<Button>(R.id.btn_confirm_safety)

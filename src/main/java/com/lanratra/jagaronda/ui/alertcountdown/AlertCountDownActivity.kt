@@ -200,6 +200,11 @@ class AlertCountDownActivity : AppCompatActivity() {
                         titleRes = R.string.error,
                         message = R.string.something_wrong, error = null))
                 }
+                .addOnFailureListener {
+                    showMessage(MessageData(
+                        titleRes = R.string.error,
+                        message = R.string.something_wrong, error = null))
+                }
         }
         else {
             showMessage(MessageData(

@@ -210,9 +210,13 @@ class CheckPointViewModel : BaseViewModel() {
         // In month mode the whole loaded list is used with no date cutoff.
         if (!isMonth) {
             val calendar = Calendar.getInstance()
-            // Moves to the first day of the current week but keeps the current time of day. If
-            // today is Thursday 15:00 and the week starts on Monday, the cutoff is Monday 15:00.
+            // Moves to the first day of the current week at the start of that day. If today is
+            // Thursday 15:00 and the week starts on Monday, the cutoff is Monday 00:00.
             calendar[Calendar.DAY_OF_WEEK] = calendar.firstDayOfWeek
+            calendar[Calendar.HOUR_OF_DAY] = 0
+            calendar[Calendar.MINUTE] = 0
+            calendar[Calendar.SECOND] = 0
+            calendar[Calendar.MILLISECOND] = 0
             calendar.time
             // Every entry needs createdAt set here, because the week filter dereferences it with
             // !!.

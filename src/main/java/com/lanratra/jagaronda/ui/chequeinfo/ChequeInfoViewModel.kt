@@ -64,6 +64,7 @@ class ChequeInfoViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        disposables.clear()
         userData = null
         unitData = null
         packageData = null
@@ -259,6 +260,9 @@ class ChequeInfoViewModel : BaseViewModel() {
                     showMessage.postValue(MessageData(R.string.error, R.string.something_wrong, null))
                 })
             )
+        } else {
+            isLoading.postValue("DISMISS")
+            showMessage.postValue(MessageData(R.string.error, R.string.something_wrong, null))
         }
     }
 

@@ -60,6 +60,7 @@ class ChequeOrCashActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
         viewModel.isLoading.removeObservers(this)
         viewModel.successRenew.removeObservers(this)

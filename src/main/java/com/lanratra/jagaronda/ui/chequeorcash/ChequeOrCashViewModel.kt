@@ -40,6 +40,7 @@ class ChequeOrCashViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        disposables.clear()
 
         userData = null
         unitData = null
@@ -174,6 +175,13 @@ class ChequeOrCashViewModel : BaseViewModel() {
         if (userId.isNullOrEmpty() || propertyId.isNullOrEmpty() ||
             unitId.isNullOrEmpty() || packageId.isNullOrEmpty()
         ) {
+            showMessage.postValue(
+                MessageData(
+                    R.string.error,
+                    R.string.something_wrong,
+                    null
+                )
+            )
             return
         }
 

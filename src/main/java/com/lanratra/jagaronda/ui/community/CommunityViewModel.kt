@@ -57,7 +57,11 @@ class CommunityViewModel : BaseViewModel() {
 
         // Firestore is queried only while no notices are held. Later calls reuse the list that the
         // earlier listeners keep current.
-        if (noticeDataList.isEmpty()) {
+        if (noticeDataList.isEmpty() && unitDataList.isNotEmpty()) {
+            for (listener in noticeListeners) {
+                listener.remove()
+            }
+            noticeListeners.clear()
             for (unitData in unitDataList) {
                 // One listener per unit, since whereArrayContains matches a single value. The
                 // expiration cutoff is fixed when each listener is attached.

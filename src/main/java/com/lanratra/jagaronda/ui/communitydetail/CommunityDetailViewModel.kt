@@ -56,9 +56,9 @@ class CommunityDetailViewModel : BaseViewModel() {
     }
 
     private fun setupUpData() {
-        // The picture is set here unless the device is API 21 or newer and noticeData has an
-        // imageUrl.
-        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && noticeData?.imageUrl != null)) {
+        // The picture is set here unless the device is API 21 or newer, noticeData has an
+        // imageUrl and it was not fetched from notificationData.
+        if (!(notificationData == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && noticeData?.imageUrl != null)) {
 
             if (noticeData?.imageUrl == null) {
                 // Without an imageUrl, only the first media source is resolved. postValue is used

@@ -76,6 +76,7 @@ class CreatePasswordActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.isLoading().removeObservers(this)
         viewModel.enableConfirmButton.removeObservers(this)
@@ -104,6 +105,7 @@ class CreatePasswordActivity : AppCompatActivity() {
         // The button background must be a TransitionDrawable or the cast throws. The animation
         // runs only when the state differs from viewModel.isButtonEnabled, so repeated identical
         // values never replay or reverse it.
+        viewModel.isButtonEnabled = false
         viewModel.enableConfirmButton.observe(this, Observer { isEnabled ->
             isEnabled?.let {
                 val button = findViewById<Button>(R.id.btn_confirm)

@@ -54,6 +54,7 @@ class CreateRouteActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.successCreateRoute.removeObservers(this)
         viewModel.showMessage.removeObservers(this)
@@ -71,7 +72,7 @@ class CreateRouteActivity : AppCompatActivity() {
             }
         }
 
-        super.onActivityResult(requestCode, resultCode, intent)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(

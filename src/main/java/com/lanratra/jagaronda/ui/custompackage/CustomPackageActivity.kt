@@ -44,7 +44,7 @@ class CustomPackageActivity : AppCompatActivity() {
         findViewById<EditText>(R.id.et_amount).addTextChangedListener(object:TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Empty text counts as 0.0. An amount of zero keeps the proceed button disabled.
-                viewModel.amount = if (s.toString().isEmpty()) 0.0 else s.toString().toDouble()
+                viewModel.amount = if (s.toString().isEmpty()) 0.0 else s.toString().toDoubleOrNull() ?: 0.0
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -68,7 +68,7 @@ class CustomPackageActivity : AppCompatActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Discount only updates the package. It never affects whether the proceed button
                 // is enabled.
-                viewModel.discount = if (s.toString().isEmpty()) 0.0 else s.toString().toDouble()
+                viewModel.discount = if (s.toString().isEmpty()) 0.0 else s.toString().toDoubleOrNull() ?: 0.0
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -124,6 +124,8 @@ class CustomPackageActivity : AppCompatActivity() {
             ViewModelProviders.of(this).get(CustomPackageViewModel::class.java)
         binding.viewModel = viewModel
 
+        // A newly inflated button background always starts in the disabled look.
+        viewModel.isButtonEnabled = false
         viewModel.enableNextButton.observe(this, Observer {
             if (it != null) {
                 val isEnabled = it

@@ -54,6 +54,7 @@ class CustomPackageViewModel : BaseViewModel() {
         cal[Calendar.AM_PM] = Calendar.AM
 
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en", "MY"))
+        dateFormat.timeZone = cal.timeZone
         date.postValue(dateFormat.format(cal.timeInMillis))
 
         // This setter also recomputes expiry and revalidates.

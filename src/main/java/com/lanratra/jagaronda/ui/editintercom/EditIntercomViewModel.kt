@@ -93,7 +93,7 @@ class EditIntercomViewModel: BaseViewModel() {
             firestoreManager.updateIntercom(propertyId, intercomId, newIntercomNo) { exception ->
                 isLoading.postValue(false)
 
-                if (myIntercomData != null) {
+                if (myIntercomData != null && exception == null) {
                     // Keeps the stored number in step, so validateData treats the saved value as
                     // unchanged.
                     myIntercomData?.mobileNumber = newIntercomNo

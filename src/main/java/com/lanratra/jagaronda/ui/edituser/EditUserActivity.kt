@@ -66,6 +66,7 @@ class EditUserActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.isLoading.removeObservers(this)
         viewModel.successEdit.removeObservers(this)
@@ -135,7 +136,7 @@ class EditUserActivity : AppCompatActivity() {
 
         when(viewModel.type) {
             "USERNAME" -> {
-                et_user_info.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                et_user_info.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             }
             "MOBILE NUMBER" -> {
                 et_user_info.inputType = InputType.TYPE_CLASS_PHONE

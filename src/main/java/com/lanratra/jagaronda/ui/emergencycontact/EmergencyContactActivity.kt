@@ -49,6 +49,7 @@ class EmergencyContactActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.isLoading.removeObservers(this)
         viewModel.errorMessage.removeObservers(this)

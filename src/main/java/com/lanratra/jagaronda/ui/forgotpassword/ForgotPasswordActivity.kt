@@ -73,6 +73,7 @@ class ForgotPasswordActivity: AppCompatActivity() {
     // Called before the activity is destroyed.
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.isLoading.removeObservers(this)
         viewModel.enableResetButton.removeObservers(this)
@@ -84,6 +85,7 @@ class ForgotPasswordActivity: AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(ForgotPasswordViewModel::class.java)
         binding.viewModel = viewModel
+        viewModel.isButtonEnabled = false
         viewModel.isLoading.observe(this, object: Observer<Boolean?> {
             override fun onChanged(loading: Boolean?) {
                 loading?.let {

@@ -94,6 +94,8 @@ class LocateGuardFragment : Fragment(), GoogleMap.OnCameraIdleListener, GoogleMa
         mMap?.clear()
         mMap = null
         viewModel.showGuardDetail.removeObservers(this)
+        viewModel.guardsListener?.remove()
+        viewModel.guardsListener = null
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -353,7 +355,9 @@ class LocateGuardFragment : Fragment(), GoogleMap.OnCameraIdleListener, GoogleMa
                         } else {
                             // Clearing the flag lets the next MODIFIED event start a fresh
                             // animation instead of queueing.
-                            viewModel.guardMarkers[marker] = false
+                            if (viewModel.guardMarkers.containsKey(marker)) {
+                                viewModel.guardMarkers[marker] = false
+                            }
                         }
                     }
                 }

@@ -214,6 +214,8 @@ class LoginActivity : AppCompatActivity(),
             }
         })
 
+        // A newly created activity starts with an untransitioned login button background.
+        viewModel.isButtonEnabled = false
         viewModel.enableLoginButton.observe(this, Observer { enable ->
             enable?.let {
                 // The login button's background must be a TransitionDrawable, or this cast throws.

@@ -151,6 +151,9 @@ class LoginViewModel : BaseViewModel() {
             } ?: run {
                 getTenantList(userId)
             }
+        }.addOnFailureListener {
+            errorMessage.postValue(MessageData(R.string.error, null, it))
+            isLoading().postValue(false)
         }
     }
 
@@ -183,6 +186,7 @@ class LoginViewModel : BaseViewModel() {
             if (!tenantDataList.isNullOrEmpty()) {
                 getPropertyDataList(tenantDataList)
             } else {
+                isLoading().postValue(false)
                 navigateTo.postValue(R.integer.ADDRESS_INFO)
             }
         }
@@ -197,8 +201,15 @@ class LoginViewModel : BaseViewModel() {
         for (tenantData in tenantDataList) {
             firestoreManager.getPropertyData(tenantData.propertyId) { propertyData, error ->
                 if (propertyData?.isJagaRonda == true) {
-                    getGuardDataList(propertyData.propertyId) { guardDataList, _ ->
+                    getGuardDataList(propertyData.propertyId) { guardDataList, guardError ->
                         totalTask--
+                        guardError?.let {
+                            if (!isErrorFound) {
+                                isErrorFound = true
+                                errorMessage.postValue(MessageData(R.string.error, null, it))
+                                isLoading().postValue(false)
+                            }
+                        }
                         guardDataList?.let {
                             // A property is kept only when its guard list came back non-null.
                             propertyData.guardData = it
@@ -259,6 +270,11 @@ class LoginViewModel : BaseViewModel() {
         // This is the same countdown for units. MAIN_ACTIVITY is posted only after every unit
         // lookup has returned and none has failed.
         var totalTask = correctTenantDataList.size
+        if (totalTask == 0) {
+            isLoading().postValue(false)
+            navigateTo.postValue(R.integer.ADDRESS_INFO)
+            return
+        }
         for (tenantData in correctTenantDataList) {
             firestoreManager.getUnitData(tenantData.unitId) { unitData, error ->
                 totalTask--

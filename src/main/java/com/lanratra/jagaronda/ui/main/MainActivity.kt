@@ -256,6 +256,13 @@ class MainActivity : AppCompatActivity() {
 
     private fun initFragment() {
         mFragmentManager = supportFragmentManager
+        // Fragments restored after recreation are removed, since fresh instances are added below.
+        val restoredFragments = mFragmentManager.fragments.filter { it.id == R.id.frame_layout }
+        if (restoredFragments.isNotEmpty()) {
+            val transaction = mFragmentManager.beginTransaction()
+            restoredFragments.forEach { transaction.remove(it) }
+            transaction.commit()
+        }
         homeFragment = HomeFragment()
         locateGuardFragment = LocateGuardFragment()
         communityFragment = CommunityFragment()
@@ -345,7 +352,7 @@ class MainActivity : AppCompatActivity() {
 
         if (selectedFragment == homeFragment) {
             btn_admin.visibility =
-                if (viewModel.userData?.adminRoles?.containsKey(propertyId) == true || viewModel.userData?.role == "SUPERADMIN") View.VISIBLE else View.GONE
+                if (viewModel.userData?.adminRoles?.containsKey(viewModel.selectedPropertyData?.propertyId) == true || viewModel.userData?.role == "SUPERADMIN") View.VISIBLE else View.GONE
         }
     }
 

@@ -23,6 +23,7 @@ class MainViewModel: BaseViewModel() {
     val logoutClosure : MutableLiveData<Boolean> = MutableLiveData()
 
     var userListener: ListenerRegistration? = null
+    private var isCleared = false
 
     var propertyDataList : ArrayList<PropertyData> = ArrayList()
     var unitDataList : ArrayList<UnitData> = ArrayList()
@@ -34,6 +35,7 @@ class MainViewModel: BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        isCleared = true
         // Detaching the snapshot listener stops Firestore from delivering the sign-out path to a
         // cleared ViewModel.
         userListener?.remove()
@@ -70,6 +72,8 @@ class MainViewModel: BaseViewModel() {
         val instance = FirebaseInstanceId.getInstance()
         // Log out when the user document holding this device's token is removed
         instance.instanceId.addOnSuccessListener {
+            if (isCleared) return@addOnSuccessListener
+            userListener?.remove()
             val query = firestore.collection("users")
                 .whereEqualTo("jagaronda_token", it.token)
 

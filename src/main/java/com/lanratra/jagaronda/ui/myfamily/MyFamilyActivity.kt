@@ -57,6 +57,7 @@ class MyFamilyActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
 
         // Lifecycle-bound observers are also removed automatically on destroy. These calls detach

@@ -56,7 +56,7 @@ class MyIntercomActivity : AppCompatActivity() {
                 else if (intercomStatus == "REMOVE") viewModel.removeIntercomData(intercomData)
             }
         }
-        super.onActivityResult(requestCode, resultCode, intent)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     fun navigateToEditIntercom(myIntercomData: MyIntercomData, type: String) {

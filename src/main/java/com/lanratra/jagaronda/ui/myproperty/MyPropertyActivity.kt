@@ -88,7 +88,7 @@ class MyPropertyActivity : AppCompatActivity() {
                 viewModel.initData()
             }
         }
-        super.onActivityResult(requestCode, resultCode, intent)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

@@ -76,14 +76,15 @@ class PaymentMethodActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this).get(PaymentMethodViewModel::class.java)
         binding.viewModel = viewModel
 
+        viewModel.isButtonEnabled = false
         viewModel.enableSelectButton.observe(this, Observer {
             if(it != null) {
                 val isEnable = it
                 // The layout must give btn_select a TransitionDrawable background, or this cast
                 // throws.
                 val transition = btn_select.background as TransitionDrawable
-                // Animates only on a real state change; isButtonEnabled lives in the ViewModel, so
-                // a recreated Activity does not replay it.
+                // Animates only on a real state change; isButtonEnabled is reset above for each
+                // new background.
                 if(isEnable && !viewModel.isButtonEnabled) {
                     transition.startTransition(500)
                 } else if(!isEnable && viewModel.isButtonEnabled) {

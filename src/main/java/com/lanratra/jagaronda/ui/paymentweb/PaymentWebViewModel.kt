@@ -25,6 +25,7 @@ import com.lanratra.jagaronda.utils.encryptThreeDESECB
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.util.Locale
 import javax.inject.Inject
 
 class PaymentWebViewModel : BaseViewModel() {
@@ -58,6 +59,8 @@ class PaymentWebViewModel : BaseViewModel() {
     }
 
     fun initData() {
+        if (unitListener != null) return
+
         when (paymentType) {
             "BOOST_PAY" -> {
                 getBoostInvoiceNo()
@@ -91,7 +94,8 @@ class PaymentWebViewModel : BaseViewModel() {
                                 }
                             }
                             DocumentChange.Type.MODIFIED -> {
-                                if(!unitStatus.isNullOrEmpty() && unitStatus != "NEW"){
+                                val status = change.document.toObject(UnitData::class.java).status
+                                if(!status.isNullOrEmpty() && status != "NEW"){
                                     reloadApplication.postValue(true)
                                 }
                             }
@@ -202,7 +206,7 @@ class PaymentWebViewModel : BaseViewModel() {
         // Merchant Information
         val cancelUrl =  String.format(CANCEL_URL, invoiceData.transaction_id)
         val invoiceNo = invoiceData.invoice_no
-        val amount = String.format("%.2f", packageInfo.amount).replace(".00", "")
+        val amount = String.format(Locale.US, "%.2f", packageInfo.amount).replace(".00", "")
         val phone = userData?.mobileNumber ?: ""
 
         val merchantInfo = MerchantInfo(0, "Example Merchant")

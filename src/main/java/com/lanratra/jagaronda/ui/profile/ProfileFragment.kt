@@ -271,8 +271,9 @@ class ProfileFragment : Fragment() {
 
     private fun showPendingMessage() {
         var message = getString(R.string.unit_under_pending)
-        // Fills the "%@" placeholder in the resource text with "houseNumber, street".
-        message = message.replace("%@", viewModel.unitData?.houseNumber + ", " + viewModel.unitData?.street)
+        // Fills the "%@" placeholder in the resource text with "houseNumber, street", or with
+        // nothing when no unit is selected.
+        message = message.replace("%@", viewModel.unitData?.let { it.houseNumber + ", " + it.street } ?: "")
         val builder = AlertDialog.Builder(activity)
         // Parsed as HTML so the resource text can carry markup.
         builder.setMessage(message.fromHtml())

@@ -84,7 +84,7 @@ class PushNoticeViewModel: BaseViewModel() {
             if (it.isEmpty()) return
             isLoading = true
             count += 1
-            firestoreManager.getNoticeListByProperty(it, lastVisibility, { noticeDataList, lastVisibility, error ->
+            firestoreManager.getNoticeListByProperty(it, null, { noticeDataList, lastVisibility, error ->
                 if (noticeDataList != null) {
                     adapter?.updateNoticeData(noticeDataList as ArrayList<NoticeData?>)
                 }

@@ -78,6 +78,12 @@ class RefineLocationActivity : AppCompatActivity(), OnMapReadyCallback,
 		}
 	}
 
+	override fun onDestroy()
+	{
+		locationManager?.removeUpdates(this)
+		super.onDestroy()
+	}
+
 	override fun onSupportNavigateUp(): Boolean
 	{
 		onBackPressed()
@@ -89,7 +95,8 @@ class RefineLocationActivity : AppCompatActivity(), OnMapReadyCallback,
 		grantResults: IntArray
 	)
 	{
-		if (requestCode == LOCATION_PERMISSION_REQUEST_CODE)
+		if (requestCode == LOCATION_PERMISSION_REQUEST_CODE
+			&& grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
 		{
 			// Runs again after the user answers, so a granted permission turns on the location
 			// layer without reopening the screen.

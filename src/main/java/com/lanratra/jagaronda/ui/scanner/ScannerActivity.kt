@@ -158,9 +158,10 @@ class ScannerActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
             builder.setTitle(title)
         }
         val dialog = builder.create()
-        // Only outside touches are blocked; a back press can still cancel the dialog and skip the
+        // Outside touches and back presses are both blocked, so the dialog only closes through the
         // OK handler.
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
         dialog.show()
     }
 

@@ -79,6 +79,7 @@ class SelectedPackageActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the dialog reference together with the activity.
+        progressDialog?.dismiss()
         progressDialog = null
     }
 

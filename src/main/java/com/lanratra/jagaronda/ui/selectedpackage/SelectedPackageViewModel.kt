@@ -56,6 +56,7 @@ class SelectedPackageViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        disposables.clear()
         userData = null
         unitData = null
         packageData = null

@@ -91,6 +91,8 @@ class SplashScreenViewModel : BaseViewModel() {
                     navigateTo.postValue(R.integer.LOGIN_ACTIVITY)
                 }
             } else getTenantList(userId)
+        }.addOnFailureListener { e ->
+            errorMessage.postValue(MessageData(R.string.error, null, e))
         }
     }
 
@@ -115,8 +117,12 @@ class SplashScreenViewModel : BaseViewModel() {
         tenantDataList.forEach { tenantData : TenantData ->
             firestoreManager.getPropertyData(tenantData.propertyId) { propertyData: PropertyData?, e: Exception? ->
                 if (propertyData != null && propertyData.isJagaRonda) {
-                    getGuardDataList(propertyData.propertyId) { guardDataList: ArrayList<GuardData>?, _: Exception? ->
+                    getGuardDataList(propertyData.propertyId) { guardDataList: ArrayList<GuardData>?, guardError: Exception? ->
                         pendingTask--
+                        if (guardError != null && !isErrorFound) {
+                            isErrorFound = true
+                            errorMessage.postValue(MessageData(R.string.error, null, guardError))
+                        }
                         if (guardDataList != null) {
                             propertyData.guardData = guardDataList
                             if (propertyDataList.none { it.propertyId == propertyData.propertyId }) propertyDataList.add(propertyData)
@@ -154,6 +160,7 @@ class SplashScreenViewModel : BaseViewModel() {
             }
         }
         var pendingTask = filteredTenantDataList.size
+        if (filteredTenantDataList.isEmpty()) checkUnitStatus()
         filteredTenantDataList.forEach { tenantData: TenantData ->
             firestoreManager.getUnitData(tenantData.unitId) { unitData: UnitData?, e: Exception? ->
                 pendingTask --

@@ -57,6 +57,7 @@ class SubscriptionPlanActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this).get(SubscriptionPlanViewModel::class.java)
 
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // The emitted value is ignored. Every emission opens the package screen with the user and
         // unit passed on from this screen's own extras.

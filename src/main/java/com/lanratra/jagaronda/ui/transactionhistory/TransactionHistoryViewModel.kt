@@ -56,6 +56,7 @@ class TransactionHistoryViewModel : BaseViewModel() {
     fun initData() {
         val userId = userData?.id
         if (!userId.isNullOrEmpty()) {
+            isLoading = true
             firestoreManager.getTransactionHistory(userId) { listData, lastVisibility, exception ->
                 isLoading = false
                 if (listData != null) {

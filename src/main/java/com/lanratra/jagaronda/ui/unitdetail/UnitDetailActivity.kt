@@ -61,7 +61,13 @@ class UnitDetailActivity : AppCompatActivity() {
 
         // The extras read vm.userData and vm.unitData when navigation fires, not when the observer
         // is registered. The emitted value becomes the STATUS extra.
+        // A value already held at registration belongs to an earlier instance of this screen.
+        var skipStored = vm.navigateTo.value != null
         vm.navigateTo.observe(this, Observer { destination ->
+            if (skipStored) {
+                skipStored = false
+                return@Observer
+            }
             val intent =
                 Intent(this, SubscribePackageActivity::class.java).apply {
                     putExtra("USER_DATA", vm.userData)

@@ -88,6 +88,7 @@ class UnitDetailViewModel : BaseViewModel() {
 
     private fun getTenantList() {
         val unitId = unitData?.id ?: return
+        tenantList = ArrayList()
         retrieveTenantData = true
         loadingVisibility.postValue(View.VISIBLE)
         firestoreManager.getTenantListByUnit(unitId) { dataList, exc ->
@@ -106,6 +107,9 @@ class UnitDetailViewModel : BaseViewModel() {
             // finish step there. This branch ends loading and shows the content itself.
             if (dataList == null || dataList.isEmpty()) {
                 retrieveTenantData = false
+                if (exc != null) showMessage.postValue(
+                    MessageData(R.string.error, R.string.something_wrong, null)
+                )
                 // Loading and payment checks share one indicator. It is hidden only when neither
                 // is still running.
                 if (!retrieveTenantData && !checkingPaymentStatus) loadingVisibility.postValue(

@@ -151,6 +151,7 @@ class UserInfoActivity : AppCompatActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
+    progressDialog?.dismiss()
     progressDialog = null
     viewModel.isLoading.removeObservers(this)
     viewModel.disableEmailEdit.removeObservers(this)
@@ -193,6 +194,9 @@ class UserInfoActivity : AppCompatActivity() {
       tv_email.isEnabled = false
     })
 
+    // A new activity starts with a fresh background drawable, so the applied state starts as
+    // disabled.
+    viewModel.isButtonEnabled = false
     viewModel.enableNextButton.observe(this, Observer {
       it?.let {
         val buttonState = it

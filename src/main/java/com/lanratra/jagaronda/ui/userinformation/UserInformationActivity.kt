@@ -97,7 +97,7 @@ class UserInformationActivity : AppCompatActivity() {
                 }
             }
         }
-        super.onActivityResult(requestCode, resultCode, intent)
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun initVM() {

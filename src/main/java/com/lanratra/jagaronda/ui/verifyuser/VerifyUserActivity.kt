@@ -37,6 +37,7 @@ class VerifyUserActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
         super.onDestroy()
         progressDialog = null
         viewModel.apiResponse.removeObservers(this)

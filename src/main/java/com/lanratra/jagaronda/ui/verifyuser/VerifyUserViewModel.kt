@@ -77,8 +77,12 @@ class VerifyUserViewModel : BaseViewModel() {
                 .addSnapshotListener { snapshot, e ->
                     loadingVisibility.postValue(View.GONE)
                     // On an error the snapshot is null. The loading view is still hidden and the
-                    // content is shown with no changes. The first snapshot delivers every matching
+                    // error is posted to apiResponse. The first snapshot delivers every matching
                     // document as ADDED.
+                    if (e != null) {
+                        apiResponse.postValue(ApiResponse.error(e))
+                        return@addSnapshotListener
+                    }
                     snapshot?.documentChanges?.forEach { documentChange ->
                         val onboardData = documentChange.document.toObject(OnBoardData::class.java).apply {
                             id = documentChange.document.id

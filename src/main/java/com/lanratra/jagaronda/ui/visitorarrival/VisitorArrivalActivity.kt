@@ -53,6 +53,7 @@ class VisitorArrivalActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.showMessage.removeObservers(this)
     }

@@ -62,6 +62,7 @@ class VoucherCodeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.enableNextButton.removeObservers(this)
         viewModel.successReload.removeObservers(this)
@@ -89,6 +90,8 @@ class VoucherCodeActivity : AppCompatActivity() {
             }
         })
 
+        // A newly created background always starts in the disabled look.
+        viewModel.isButtonEnabled = false
         viewModel.enableNextButton.observe(this, Observer {
             if (it != null) {
                 val isEnableButton = it
@@ -105,8 +108,8 @@ class VoucherCodeActivity : AppCompatActivity() {
                 }
 
                 btn_next.isEnabled = isEnableButton
-                // Record what is now displayed so the next emission compares against it; kept in
-                // the ViewModel, it survives rotation.
+                // Record what is now displayed so the next emission compares against it; it is
+                // reset on each onCreate to match the new background.
                 viewModel.isButtonEnabled = isEnableButton
             }
         })

@@ -131,6 +131,7 @@ class VoucherCodeViewModel : BaseViewModel() {
         val packageData = packageData
 
         if (user != null && unit != null && packageData != null) {
+            isLoading.postValue(true)
             val target = targetLatLng
             var geoPoint: GeoPoint? = null
             if(target != null) {

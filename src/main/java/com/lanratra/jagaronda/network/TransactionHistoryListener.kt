@@ -15,10 +15,9 @@ class TransactionHistoryListener(private val callback: (paymentDataList: ArrayLi
     override fun onComplete(task: Task<QuerySnapshot>) {
         if (task.isSuccessful) {
             val paymentDataList = arrayListOf<PaymentData>()
-            // lastVisible is set only when the page holds two or more documents. With zero or one
-            // it stays null.
+            // lastVisible is the page's last document. An empty page leaves it null.
             val lastVisible =
-                if (task.result != null && task.result!!.size() - 1 > 0)  task.result!!.documents[task.result!!.size() - 1]
+                if (task.result != null && task.result!!.size() > 0)  task.result!!.documents[task.result!!.size() - 1]
                 else null
             val querySnapshot = task.result
             if (querySnapshot != null)

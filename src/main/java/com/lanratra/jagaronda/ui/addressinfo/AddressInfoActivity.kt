@@ -169,6 +169,7 @@ class AddressInfoActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(AddressInfoViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.isLoading.observe(this, Observer { isLoading ->
             isLoading?.let {
                 if (isLoading) {

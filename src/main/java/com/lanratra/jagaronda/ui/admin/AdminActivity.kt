@@ -24,6 +24,7 @@ class AdminActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The binding must exist before initVM, which assigns binding.viewModel.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_admin)
+        binding.lifecycleOwner = this
         initVM()
 
         setSupportActionBar(findViewById(R.id.toolbar))

@@ -131,6 +131,7 @@ class AlertCompleteActivity : AppCompatActivity(){
     private fun initVM(){
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(AlertCompleteViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // isButtonEnabled keeps the last applied state, so the 500 ms background fade runs only on
         // a real change. False after true fades to the second layer, and true after false reverses
         // it. A repeated value leaves the drawable alone. A new drawable shows the enabled layer.

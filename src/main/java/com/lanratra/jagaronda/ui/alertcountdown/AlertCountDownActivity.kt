@@ -114,6 +114,7 @@ class AlertCountDownActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(AlertCountDownViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.run {
             enableCancelButton.observe(this@AlertCountDownActivity, Observer {
                 it?.let { isEnableCancelBtn ->

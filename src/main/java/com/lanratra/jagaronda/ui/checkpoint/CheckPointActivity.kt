@@ -86,6 +86,7 @@ class CheckPointActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(CheckPointViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // Null if the extra is absent; it is set before initData so that call sees it.
         viewModel.unitData = intent.getParcelableExtra<UnitData>("UNIT_DATA")
         viewModel.initData()

@@ -102,6 +102,7 @@ class ChequeInfoActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(ChequeInfoViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.isLoading.observe(this, Observer {
             when (it) {

@@ -71,6 +71,7 @@ class CommunityDetailActivity : AppCompatActivity() {
         // Both extras are set before bind() so bind() sees them.
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(CommunityDetailViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.notificationData = this.intent.getParcelableExtra("NOTIFICATION_DATA")
         viewModel.noticeData = this.intent.getParcelableExtra("NOTICE_DATA")
         viewModel.bind()

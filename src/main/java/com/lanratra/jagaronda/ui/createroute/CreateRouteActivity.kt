@@ -95,6 +95,7 @@ class CreateRouteActivity : AppCompatActivity() {
         // every onCreate.
         viewModel = ViewModelProviders.of(this).get(CreateRouteViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.successCreateRoute.observe(this, Observer {
             showMessage(MessageData(R.string.successsful, R.string.success_create_route, null), true)

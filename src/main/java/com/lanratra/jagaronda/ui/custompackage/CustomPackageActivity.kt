@@ -123,6 +123,7 @@ class CustomPackageActivity : AppCompatActivity() {
         viewModel =
             ViewModelProviders.of(this).get(CustomPackageViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // A newly inflated button background always starts in the disabled look.
         viewModel.isButtonEnabled = false

@@ -70,6 +70,7 @@ class EditIntercomActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(EditIntercomViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.isLoading.observe(this, Observer {
             it?.let {
                 if (it) {

@@ -132,6 +132,7 @@ class EditNoticeActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(EditNoticeViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.showErrorMessage.observe(this, Observer {
             showMessage(it, false)
         })

@@ -105,6 +105,7 @@ class EditNoticeDetailActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(EditNoticeDetailViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.enableNextButton.observe(this, Observer {
             if (it != null) {

@@ -76,6 +76,7 @@ class EditUserActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(EditUserViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.isLoading.observe(this, Observer {
             when(it) {
                 true -> {

@@ -59,6 +59,7 @@ class EmergencyAlertActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(EmergencyAlertViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // Either extra may be absent and come back null, so the view model keeps both nullable.
         viewModel.propertyData = intent.getParcelableExtra("PROPERTY_DATA")

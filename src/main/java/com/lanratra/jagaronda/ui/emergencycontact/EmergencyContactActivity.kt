@@ -86,6 +86,7 @@ class EmergencyContactActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(EmergencyContactViewModel::class.java)
         binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
 
         viewModel.isLoading.observe(this, Observer {
             if (it != null) {

@@ -44,6 +44,7 @@ class EulaActivity: AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(EulaViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // Fires once for each posted Uri, and again with the last value when the activity is
         // recreated, which reloads the viewer.
         viewModel.loadWebView.observe(this, object: Observer<Uri>{

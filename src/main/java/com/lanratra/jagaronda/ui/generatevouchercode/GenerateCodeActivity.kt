@@ -55,6 +55,7 @@ class GenerateCodeActivity : AppCompatActivity() {
     private fun initVM(){
         viewModel = ViewModelProviders.of(this).get(GenerateCodeViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.unitData = intent.getParcelableExtra("UNIT_DATA")
         // This throws if VOUCHER_CODE is absent, so the screen cannot open without a code.

@@ -38,6 +38,7 @@ class InviteFamilyActivity: AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(InviteFamilyViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // Both extras must be set before initData and the QR encode, which read them.
         viewModel.propertyData = intent.getParcelableExtra("PROPERTY_DATA")

@@ -73,6 +73,7 @@ class MyFamilyActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(MyFamilyViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.isLoading.observe(this, Observer {
             it?.let {

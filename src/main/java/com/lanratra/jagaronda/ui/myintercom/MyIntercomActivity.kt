@@ -72,6 +72,7 @@ class MyIntercomActivity : AppCompatActivity() {
     private fun initVM(){
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(MyIntercomViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // A null value carries nothing to show and is skipped.
         viewModel.showErrorMessage.observe(this, Observer {
             if (it != null) showMessage(it)

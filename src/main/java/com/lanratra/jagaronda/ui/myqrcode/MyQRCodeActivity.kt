@@ -37,6 +37,7 @@ class MyQRCodeActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(MyQRCodeViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // The extra must be assigned before initData and the QR encode below, because both read
         // userData.
         viewModel.userData = intent.getParcelableExtra("USER_DATA")

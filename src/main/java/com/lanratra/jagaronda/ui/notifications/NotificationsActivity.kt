@@ -70,6 +70,7 @@ class NotificationsActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(NotificationsViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // A null MessageData is ignored, so no dialog is shown for it.
         viewModel.showErrorMessage.observe(this, Observer { messageData ->
             if (messageData != null) {

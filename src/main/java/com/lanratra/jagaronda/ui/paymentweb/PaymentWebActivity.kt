@@ -55,6 +55,7 @@ class PaymentWebActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(PaymentWebViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.loadWebView.observe(this, Observer {
             if (it != null) loadWebViewLoad(it)

@@ -83,6 +83,7 @@ class PushNoticeActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(PushNoticeViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.userData = intent.getParcelableExtra("USER_DATA")
         viewModel.propertyData = intent.getParcelableExtra("PROPERTY_DATA")
         viewModel.initData()

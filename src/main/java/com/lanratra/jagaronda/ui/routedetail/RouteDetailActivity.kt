@@ -42,6 +42,7 @@ class RouteDetailActivity : AppCompatActivity()
 		// Uses the default provider, so RouteDetailViewModel needs a no-argument constructor.
 		viewModel = ViewModelProviders.of(this).get(RouteDetailViewModel::class.java)
 		binding.viewModel = viewModel
+		binding.lifecycleOwner = this
 
 		viewModel.apply {
 

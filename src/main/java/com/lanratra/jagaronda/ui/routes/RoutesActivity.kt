@@ -72,6 +72,7 @@ class RoutesActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(RoutesViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // Null values are ignored. The dialog is built once and reused, and show() is skipped
         // while it is already showing.

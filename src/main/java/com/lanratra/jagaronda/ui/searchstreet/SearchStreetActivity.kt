@@ -84,6 +84,7 @@ class SearchStreetActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(SearchStreetViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // Missing extras arrive as null, or as false for IS_ADMIN_PAGE. The admin path then
         // depends on propertyData being present.
         viewModel.userData =

@@ -86,6 +86,7 @@ class SelectedPackageActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(SelectedPackageViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // Each posted voucher code opens the code screen with the current unit data.
         viewModel.successCreateVoucher.observe(this, Observer { code ->

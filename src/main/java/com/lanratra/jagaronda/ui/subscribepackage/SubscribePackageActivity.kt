@@ -53,6 +53,7 @@ class SubscribePackageActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(SubscribePackageViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.errorMessage.observe(this, Observer {
             if (it != null) showError(it)
         })

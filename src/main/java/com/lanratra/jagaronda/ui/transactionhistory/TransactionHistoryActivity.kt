@@ -62,6 +62,7 @@ class TransactionHistoryActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(TransactionHistoryViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.errorMessage.observe(this, Observer {
             // Null values are ignored so no empty dialog appears.

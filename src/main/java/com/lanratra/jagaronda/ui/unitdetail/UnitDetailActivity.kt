@@ -54,6 +54,7 @@ class UnitDetailActivity : AppCompatActivity() {
     private fun initVM() {
         val vm = ViewModelProviders.of(this)[UnitDetailViewModel::class.java]
         binding.viewModel = vm
+        binding.lifecycleOwner = this
         viewModel = vm
         vm.showMessage.observe(this, Observer { data ->
             showMessage(data)

@@ -168,6 +168,7 @@ class UserInfoActivity : AppCompatActivity() {
   private fun initVM() {
     viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(UserInfoViewModel::class.java)
     binding.viewModel = viewModel
+    binding.lifecycleOwner = this
 
     // The dialog is created once and reused. It is shown only when not already showing, so
     // repeated true values never stack dialogs.

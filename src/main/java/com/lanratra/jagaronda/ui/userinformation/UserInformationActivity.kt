@@ -103,6 +103,7 @@ class UserInformationActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(UserInformationViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         viewModel.userData = intent.getParcelableExtra("USER_DATA")
         viewModel.initData()
     }

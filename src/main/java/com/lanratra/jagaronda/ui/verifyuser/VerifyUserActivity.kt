@@ -46,6 +46,7 @@ class VerifyUserActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(VerifyUserViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // An approved or rejected request leaves PENDING, so the list drops it by itself.
         viewModel.apiResponse.observe(this, Observer {

@@ -65,6 +65,7 @@ class VisitorArrivalActivity : AppCompatActivity() {
             .get(VisitorArrivalViewModel::class.java)
 
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.isLoading.observe(this, Observer { isLoading ->
             if (isLoading != null) {

@@ -110,6 +110,7 @@ class VisitorHistoryActivity : AppCompatActivity() {
     private fun initVM() {
         viewModel = ViewModelProviders.of(this).get(VisitorHistoryViewModel::class.java)
         binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         viewModel.showMessage.observe(this, Observer<MessageData> {
             if (it != null) {

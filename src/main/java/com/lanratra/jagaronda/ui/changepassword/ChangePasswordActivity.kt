@@ -98,6 +98,7 @@ class ChangePasswordActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         // Lifecycle-bound observers are removed here explicitly as the screen is torn down.
         viewModel.isLoading.removeObservers(this)
         viewModel.enableSaveButton.removeObservers(this)

@@ -74,6 +74,7 @@ class ChequeInfoActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         viewModel.isLoading.removeObservers(this)
         viewModel.successRenew.removeObservers(this)
         viewModel.successCreateVoucher.removeObservers(this)

@@ -58,6 +58,7 @@ class EditIntercomActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         viewModel.apply {
             isLoading.removeObservers(this@EditIntercomActivity)
             enableSaveButton.removeObservers(this@EditIntercomActivity)

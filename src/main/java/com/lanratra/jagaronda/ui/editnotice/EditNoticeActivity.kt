@@ -119,6 +119,7 @@ class EditNoticeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.showErrorMessage.removeObservers(this)
         viewModel.successDelete.removeObservers(this)

@@ -136,6 +136,7 @@ class LoginActivity : AppCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         // Dropping these references lets the activity's Facebook and Google objects be released
         // once it is destroyed.
         progressDialog = null

@@ -176,6 +176,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         // The static fields on the messaging service are cleared so it does not keep data from a
         // destroyed screen.
         viewModel.logoutClosure.removeObservers(this)

@@ -65,6 +65,7 @@ class RoutesActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         viewModel.isLoading.removeObservers(this)
         viewModel.showMessage.removeObservers(this)
     }

@@ -44,6 +44,7 @@ class ScannerActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         viewModel.isLoading.removeObservers(this)
         viewModel.successScan.removeObservers(this)
         viewModel.successScanRestart.removeObservers(this)

@@ -60,6 +60,7 @@ class SelectUnitNoticeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
         viewModel.showErrorMessage.removeObservers(this)
         viewModel.successPostNotice.removeObservers(this)

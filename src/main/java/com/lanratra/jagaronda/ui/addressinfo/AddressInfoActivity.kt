@@ -186,6 +186,7 @@ class AddressInfoActivity : AppCompatActivity() {
                 }
             }
         })
+        viewModel.isButtonEnabled = false
         viewModel.enableNextButton.observe(this, Observer { isEnabled ->
             isEnabled?.let {
                 val enableButton = isEnabled

@@ -115,6 +115,7 @@ class AlertCountDownActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this, ViewModelFactory()).get(AlertCountDownViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        viewModel.isButtonEnabled = true
         viewModel.run {
             enableCancelButton.observe(this@AlertCountDownActivity, Observer {
                 it?.let { isEnableCancelBtn ->

@@ -126,6 +126,7 @@ class ChangePasswordActivity : AppCompatActivity() {
             }
         })
 
+        viewModel.isButtonEnabled = false
         viewModel.enableSaveButton.observe(this, Observer {
             it?.let { value ->
                 val transition = btn_save.background as TransitionDrawable

@@ -144,6 +144,7 @@ class ChequeInfoActivity : AppCompatActivity() {
             showMessage(it)
         })
 
+        viewModel.isButtonEnabled = false
         viewModel.enableUploadButton.observe(this, Observer {
             if (it != null) {
                 val drawable = binding.btnUpload.background as? TransitionDrawable

@@ -127,6 +127,7 @@ class ChequeOrCashActivity : AppCompatActivity() {
             showMessage(it)
         })
 
+        viewModel.isButtonEnabled = false
         viewModel.enableNextButton.observe(this, Observer {
             if (it != null) {
                 // The cast assumes the button background is a TransitionDrawable. isButtonEnabled

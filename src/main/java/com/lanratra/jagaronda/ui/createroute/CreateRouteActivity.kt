@@ -123,6 +123,7 @@ class CreateRouteActivity : AppCompatActivity() {
             }
         })
 
+        viewModel.isButtonEnabled = false
         viewModel.enableSaveButton.observe(this, Observer {
             enableSave(it)
         })

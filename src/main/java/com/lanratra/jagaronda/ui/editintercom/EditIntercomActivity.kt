@@ -86,6 +86,7 @@ class EditIntercomActivity : AppCompatActivity() {
             }
         })
 
+        viewModel.isButtonEnabled = false
         viewModel.enableSaveButton.observe(this, Observer {
             it?.let {
                 // isButtonEnabled records which end the drawable sits at, so a transition runs

@@ -107,6 +107,7 @@ class EditNoticeDetailActivity : AppCompatActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
+        viewModel.isButtonEnabled = false
         viewModel.enableNextButton.observe(this, Observer {
             if (it != null) {
                 val drawable = binding.btnNext.background as? TransitionDrawable

@@ -98,6 +98,7 @@ class EditUserActivity : AppCompatActivity() {
             }
         })
 
+        viewModel.isButtonEnabled = false
         viewModel.enableSaveButton.observe(this, Observer {
             it?.let { enable ->
                 val drawable = btn_save.background as TransitionDrawable

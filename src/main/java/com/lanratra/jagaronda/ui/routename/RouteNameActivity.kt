@@ -79,6 +79,7 @@ class RouteNameActivity : AppCompatActivity() {
         // The view model's isButtonEnabled records the last state applied, so the background
         // transition runs only when the state flips; a repeated true or false leaves the drawable
         // as it is.
+        viewModel.isButtonEnabled = false
         viewModel.enableNextButton.observe(this, Observer {
             if(it != null) {
                 val isEnabled = it!!

@@ -36,5 +36,7 @@ class StartTest {
         assertEquals(SubscribePackageActivity::class.java, launch().javaClass)
         Fixture.db.collection("units").document("u1").update("status", "APPROVED")
         assertEquals(MainActivity::class.java, launch().javaClass)
+        Fixture.db.collection("properties").document("p1").update("jagaronda", false)
+        assertEquals(LoginActivity::class.java, launch().javaClass)
     }
 }

@@ -118,6 +118,7 @@ class AdminUnitsJobsTest {
         plans.findViewById<View>(R.id.btn_subscribe).performClick()
         val custom = Fixture.follow(plans) as CustomPackageActivity
         assertFalse(custom.findViewById<View>(R.id.btn_proceed).isEnabled)
+        custom.type(R.id.et_amount to ".")
         custom.type(R.id.et_amount to "120", R.id.et_month to "12")
         assertTrue(custom.findViewById<View>(R.id.btn_proceed).isEnabled)
         custom.click(R.id.btn_proceed)

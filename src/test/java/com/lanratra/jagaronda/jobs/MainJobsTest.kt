@@ -129,6 +129,9 @@ class MainJobsTest {
         assertEquals(View.GONE, filter.visibility)
         assertEquals(m.getString(R.string.app_name) to "HomeFragment", tab(R.id.action_home))
         assertEquals(View.VISIBLE, admin.visibility)
+        // recreated, as on rotation, it holds one set of tabs
+        val again = Robolectric.buildActivity(MainActivity::class.java, m.intent).setup().recreate().get(); idle()
+        assertEquals(listOf("ProfileFragment", "CommunityFragment", "HomeFragment"), again.supportFragmentManager.fragments.map { it.javaClass.simpleName })
     }
 
     @Test

@@ -113,6 +113,11 @@ class SignInJobsTest {
         a = login()
         a.signIn("bare@example.com", "secret1")
         assertEquals(UserInfoActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        // a unit only in a property that is not served is no unit
+        tenantOf(signUp("out@example.com")); db.collection("properties").document("p1").update("jagaronda", false); auth.signOut()
+        a = login()
+        a.signIn("out@example.com", "secret1")
+        assertEquals(AddressInfoActivity::class.java.name to 0, shadowOf(a).nextStartedActivity?.component?.className to Fixture.dialogsShowing())
     }
 
     @Test

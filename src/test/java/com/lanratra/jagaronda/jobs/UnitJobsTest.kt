@@ -32,6 +32,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,18 +61,20 @@ class UnitJobsTest {
 
     private fun Activity.btn(id: Int) = findViewById<Button>(id)
 
-    /** Taps [button], picks the row showing [label] in the picker it opens and hands the picker's result back. */
-    private fun pick(from: Activity, button: Int, label: String) {
+    /** Taps [button], picks the row showing [label] in the picker it opens and hands the picker's result back; the rows it showed. */
+    private fun pick(from: Activity, button: Int, label: String): List<CharSequence> {
         from.btn(button).performClick()
         idle()
         val req = shadowOf(from).peekNextStartedActivityForResult()
         val picker = Fixture.follow(from)
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 5000)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { (it as android.widget.TextView).text == label }.performClick()
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as TextView }
+        rows.first { it.text == label }.performClick()
         assertTrue(picker.isFinishing)
         shadowOf(from).receiveResult(req.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         idle()
+        return rows.map { it.text }
     }
 
     private fun addressInfo() = Fixture.follow(Fixture.start(SplashScreen::class.java)) as AddressInfoActivity
@@ -109,11 +112,12 @@ class UnitJobsTest {
 
     @Test
     fun claimUnitThroughPickers() {
+        unit("u0", "Jalan 1", "Lot A")
         val a = addressInfo()
         pick(a, R.id.btn_choose_property, "Taman Jaga")
         pick(a, R.id.btn_choose_street, "Jalan 1")
         assertFalse(a.btn(R.id.btn_next).isEnabled)
-        pick(a, R.id.btn_choose_house, "12")
+        assertEquals(listOf("12", "14", "Lot A"), pick(a, R.id.btn_choose_house, "12"))
         assertEquals("Taman Jaga / Jalan 1 / 12", listOf(R.id.btn_choose_property, R.id.btn_choose_street, R.id.btn_choose_house).joinToString(" / ") { a.btn(it).text })
         assertTrue(a.btn(R.id.btn_next).isEnabled)
         a.btn(R.id.btn_next).performClick()
@@ -214,6 +218,10 @@ class UnitJobsTest {
         shadowOf(r).clearNextStartedActivities()
         r.btn(R.id.btn_next).performClick()
         assertNull(shadowOf(r).nextStartedActivity)
+        val asked = shadowOf(r).lastRequestedPermission
+        r.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        idle()
+        assertSame(asked, shadowOf(r).lastRequestedPermission)
         grant(Manifest.permission.ACCESS_FINE_LOCATION)
         r.onRequestPermissionsResult(shadowOf(r).lastRequestedPermission.requestCode, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
         idle()

@@ -28,8 +28,8 @@ public class ActivityEditNoticeBindingImpl extends ActivityEditNoticeBinding {
         sViewsWithIds.put(R.id.scrollView, 9);
         sViewsWithIds.put(R.id.ll_btn, 10);
         // Slots 11 and 12 are the two buttons passed to the base constructor; slot 12 goes first.
-        sViewsWithIds.put(2131296389, 11);
-        sViewsWithIds.put(2131296387, 12);
+        sViewsWithIds.put(R.id.btn_edit, 11);
+        sViewsWithIds.put(R.id.btn_delete, 12);
     }
     // views
     @NonNull

@@ -24,8 +24,8 @@ public class ActivityMyFamilyBindingImpl extends ActivityMyFamilyBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar_layout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131296839, 6);
-        sViewsWithIds.put(2131296400, 7);
+        sViewsWithIds.put(R.id.toolbar_title, 6);
+        sViewsWithIds.put(R.id.btn_invite, 7);
     }
     // views
     @NonNull

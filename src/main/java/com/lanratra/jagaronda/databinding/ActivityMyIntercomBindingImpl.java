@@ -24,7 +24,7 @@ public class ActivityMyIntercomBindingImpl extends ActivityMyIntercomBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar_layout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131296839, 6);
+        sViewsWithIds.put(R.id.toolbar_title, 6);
     }
     // views
     @NonNull

@@ -28,7 +28,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         sViewsWithIds.put(R.id.tv_phone_title, 9);
         sViewsWithIds.put(R.id.tv_phone_desc, 10);
         sViewsWithIds.put(R.id.btn_country_code, 11);
-        sViewsWithIds.put(2131296528, 12);
+        sViewsWithIds.put(R.id.et_phone, 12);
         sViewsWithIds.put(R.id.tv_email_title, 13);
         sViewsWithIds.put(R.id.tv_email_desc, 14);
         sViewsWithIds.put(R.id.btn_next, 15);

@@ -26,12 +26,12 @@ public class ActivityVisitorHistoryBindingImpl extends ActivityVisitorHistoryBin
         // the array size passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar_layout, 6);
-        sViewsWithIds.put(2131296838, 7);
-        sViewsWithIds.put(2131296839, 8);
-        sViewsWithIds.put(2131296729, 9);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.toolbar_title, 8);
+        sViewsWithIds.put(R.id.rl_calender, 9);
         sViewsWithIds.put(R.id.ll_calender, 10);
-        sViewsWithIds.put(2131296425, 11);
-        sViewsWithIds.put(2131296388, 12);
+        sViewsWithIds.put(R.id.btn_up, 11);
+        sViewsWithIds.put(R.id.btn_down, 12);
         sViewsWithIds.put(R.id.line_seperator, 13);
     }
     // views

@@ -22,8 +22,8 @@ public class ActivityVoucherCodeBindingImpl extends ActivityVoucherCodeBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar_layout, 1);
-        sViewsWithIds.put(2131296838, 2);
-        sViewsWithIds.put(2131296839, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.et_reload_code, 5);
         sViewsWithIds.put(R.id.btn_next, 6);

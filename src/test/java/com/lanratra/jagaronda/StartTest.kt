@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The start (README): SplashScreen, the launcher, routes to the screen that fits the signed-in user (J1). */
+/** The start (README): SplashScreen, the launcher, routes to the screen that fits the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4 register, J5 forgot password, J6 change password, J7 log out and forced log-out. */
+/** Register, forgot password, change password, log out and forced log-out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.Date
 
-/** Admin jobs J32-J34, reached from Main's admin button. */
+/** Admin jobs: the hub, notices and resident requests, reached from Main's admin button. */
 @RunWith(RobolectricTestRunner::class)
 class AdminJobsTest {
     private val onboard get() = db.collection("properties").document("p1").collection("onboard")

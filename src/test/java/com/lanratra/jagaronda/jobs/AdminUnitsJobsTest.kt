@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Date
 
-/** J35 admin units (streets, units, detail, voucher / renewal), J36 patrol routes: from Main's admin button. */
+/** Admin units (streets, units, detail, voucher / renewal) and patrol routes: from Main's admin button. */
 @RunWith(RobolectricTestRunner::class)
 class AdminUnitsJobsTest {
     private val day = 86_400_000L

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** Main screen, Home, Emergency and contact list (J14-J17), run from SplashScreen. */
+/** Main screen, Home, Emergency and contact list, run from SplashScreen. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** J18 locate guard, J19 patrol log, J20 community: the Main tabs, reached from SplashScreen. */
+/** Locate guard, patrol log, community: the Main tabs, reached from SplashScreen. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsJobsTest {
     private lateinit var uid: String

@@ -47,7 +47,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** J27-J31: the unit screens opened from the Profile tab. */
+/** The unit screens opened from the Profile tab. */
 @RunWith(RobolectricTestRunner::class)
 class MyUnitJobsTest {
     private lateinit var uid: String

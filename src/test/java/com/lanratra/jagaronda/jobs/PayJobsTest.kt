@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 
-/** J11 choose a plan, J12 pay online, J13 voucher code: from SplashScreen for a unit not yet subscribed. */
+/** Choose a plan, pay online, voucher code: from SplashScreen for a unit not yet subscribed. */
 @RunWith(RobolectricTestRunner::class)
 class PayJobsTest {
     private lateinit var uid: String
@@ -109,7 +109,7 @@ class PayJobsTest {
     }
 
     @Test
-    fun j11ChoosePlan() {
+    fun choosePlan() {
         val sp = subscribe()
         val pager = sp.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(2, pager.adapter!!.count)
@@ -156,7 +156,7 @@ class PayJobsTest {
     }
 
     @Test
-    fun j12PayOnlineStaysUnpaid() {
+    fun payOnlineStaysUnpaid() {
         BackendServer.start()
         val web = method(false)
         val view = web.findViewById<WebView>(R.id.webview)
@@ -171,7 +171,7 @@ class PayJobsTest {
     }
 
     @Test
-    fun j13VoucherClaimsUnit() {
+    fun voucherClaimsUnit() {
         voucher("v1", "pk1")
         val vc = method(true)
         assertEquals(vc.getString(R.string.success_reload), submit(vc, "CODE-v1"))

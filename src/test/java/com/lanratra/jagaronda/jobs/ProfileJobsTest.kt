@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J21 profile header, UserInformation and EditUser; J22 my QR code. */
+/** Profile header, UserInformation and EditUser; my QR code. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private lateinit var uid: String

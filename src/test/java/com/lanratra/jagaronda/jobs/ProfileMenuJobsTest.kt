@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
-/** Profile jobs J23-J26, started from the Profile tab of Main as a user reaches it. */
+/** Profile menu jobs, started from the Profile tab of Main as a user reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuJobsTest {
     private lateinit var uid: String

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J37: a push message shows a notification that opens the app on the visitor's screen. */
+/** A push message shows a notification that opens the app on the visitor's screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
     @Before

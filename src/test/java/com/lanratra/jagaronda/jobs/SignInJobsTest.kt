@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2 e-mail sign-in, J3 Google / Facebook sign-in: Login reached from SplashScreen while signed out. */
+/** E-mail sign-in, Google / Facebook sign-in: Login reached from SplashScreen while signed out. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     @Before

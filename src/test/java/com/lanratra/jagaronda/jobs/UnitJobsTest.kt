@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Getting a unit: claim one through the pickers (J8), scan its QR (J9), pin it on the map (J10). */
+/** Getting a unit: claim one through the pickers, scan its QR, pin it on the map. */
 @RunWith(RobolectricTestRunner::class)
 class UnitJobsTest {
     private lateinit var uid: String

@@ -108,7 +108,7 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.itemView.setOnClickListener { view ->
                 if (notificationData?.readStatus?.get(userId) != true) {
                     notificationData?.readStatus?.put(userId, true)
-                    (holder as ViewHolderVisitor).ivStatus?.visibility = View.GONE
+                    holder.ivStatus?.visibility = View.GONE
 
                     if (notificationData != null) {
                         (view.context as? NotificationsActivity)?.updateNotificationStatus(notificationData)
@@ -146,7 +146,7 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.itemView.setOnClickListener { view ->
                 if (notificationData?.readStatus?.get(userId) != true) {
                     notificationData?.readStatus?.put(userId, true)
-                    (holder as ViewHolderVisitor).ivStatus?.visibility = View.GONE
+                    holder.ivStatus?.visibility = View.GONE
 
                     if (notificationData != null) {
                         (view.context as? NotificationsActivity)?.updateNotificationStatus(notificationData)
@@ -182,7 +182,7 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.itemView.setOnClickListener { view ->
                 if (notificationData?.readStatus?.get(userId) != true) {
                     notificationData?.readStatus?.put(userId, true)
-                    (holder as ViewHolderVisitor).ivStatus?.visibility = View.GONE
+                    holder.ivStatus?.visibility = View.GONE
 
                     if (notificationData != null) {
                         (view.context as? NotificationsActivity)?.updateNotificationStatus(notificationData)
@@ -218,7 +218,7 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.itemView.setOnClickListener { view ->
                 if (notificationData?.readStatus?.get(userId) != true) {
                     notificationData?.readStatus?.put(userId, true)
-                    (holder as ViewHolderVisitor).ivStatus?.visibility = View.GONE
+                    holder.ivStatus?.visibility = View.GONE
 
                     if (notificationData != null) {
                         (view.context as? NotificationsActivity)?.updateNotificationStatus(notificationData)

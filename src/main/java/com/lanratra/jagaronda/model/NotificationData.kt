@@ -127,7 +127,7 @@ data class NotificationData(
             parcel.readString(),                              // visitorName
             parcel.readString(),                              // vehicleNumber
             parcel.readString(),                              // registeredBy
-            if (parcel.readInt() != 0) CreatedByUserData.CREATOR.createFromParcel(parcel) as CreatedByUserData else null, // createdBy
+            if (parcel.readInt() != 0) CreatedByUserData.CREATOR.createFromParcel(parcel) else null, // createdBy
             parcel.readString(),                              // emergencyType
             parcel.readString(),                              // emergencyId
             parcel.readString(),                              // noticeId

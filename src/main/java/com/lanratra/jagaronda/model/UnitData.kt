@@ -108,12 +108,12 @@ data class UnitData(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()!!,
-                if (parcel.readInt() != 0) Coordinate.CREATOR.createFromParcel(parcel) as Coordinate else null,
+                if (parcel.readInt() != 0) Coordinate.CREATOR.createFromParcel(parcel) else null,
                 parcel.readString(),
                 if (parcel.readInt() != 0) PackageData.CREATOR.createFromParcel(parcel) as PackageData else null,
                 mutableListOf<IntercomData>().apply {
                     repeat(parcel.readInt()) {
-                        add(IntercomData.CREATOR.createFromParcel(parcel) as IntercomData)
+                        add(IntercomData.CREATOR.createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,

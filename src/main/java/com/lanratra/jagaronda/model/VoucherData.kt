@@ -49,7 +49,7 @@ data class VoucherData(
         parcel.readInt() != 0,
         parcel.readInt(),
         parcel.readString()!!,
-        parcel.readInt().let { if (it != 0) ChequeData.CREATOR.createFromParcel(parcel) as ChequeData else null },
+        parcel.readInt().let { if (it != 0) ChequeData.CREATOR.createFromParcel(parcel) else null },
         parcel.readString()!!,
         parcel.readInt().let { if (it != 0) Timestamp.CREATOR.createFromParcel(parcel) else null }
     )

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanratra.jagaronda.R
 import com.lanratra.jagaronda.databinding.ActivityRouteBinding
 import com.lanratra.jagaronda.model.MessageData
-import com.lanratra.jagaronda.model.RouteData
 import com.lanratra.jagaronda.ui.routename.RouteNameActivity
 import com.lanratra.jagaronda.utils.extension.createProgressDialog
 
@@ -49,9 +48,8 @@ class RoutesActivity : AppCompatActivity() {
                 val data = viewModel.adapter?.getRouteList()
                 if(data != null && data.isNotEmpty()) {
                     // The last route's lastUse is forwarded. With no routes the extra is left out
-                    // and the receiver reads null. The cast throws if the last entry is not a
-                    // RouteData.
-                    putExtra("TIMESTAMP", (data.last() as RouteData).lastUse)
+                    // and the receiver reads null.
+                    putExtra("TIMESTAMP", data.last().lastUse)
                 }
             }
             startActivity(intent)

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -38,7 +37,7 @@ class UserInfoActivity : AppCompatActivity() {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info)
 
     initVM()
-    setSupportActionBar(toolbar as Toolbar?)
+    setSupportActionBar(toolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setDisplayShowTitleEnabled(false)
 

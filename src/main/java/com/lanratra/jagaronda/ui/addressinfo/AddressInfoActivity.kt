@@ -204,8 +204,14 @@ class AddressInfoActivity : AppCompatActivity() {
                 viewModel.isButtonEnabled = enableButton
             }
         })
-        // Every emission opens the next screen. The emitted value itself is not read.
+        // Every emission opens the next screen. The emitted value itself is not read. A value
+        // already held at registration belongs to an earlier instance of this screen.
+        var skipStored = viewModel.navigateToPayment.value != null
         viewModel.navigateToPayment.observe(this, Observer { navigate ->
+            if (skipStored) {
+                skipStored = false
+                return@Observer
+            }
             val intent = Intent(this, RefineLocationActivity::class.java)
             // Casting to Parcelable? selects the Parcelable putExtra overload and lets a null
             // value through.

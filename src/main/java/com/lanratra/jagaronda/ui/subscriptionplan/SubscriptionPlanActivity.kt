@@ -60,8 +60,14 @@ class SubscriptionPlanActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
 
         // The emitted value is ignored. Every emission opens the package screen with the user and
-        // unit passed on from this screen's own extras.
+        // unit passed on from this screen's own extras. A value already held at registration
+        // belongs to an earlier instance of this screen.
+        var skipStored = viewModel.proceedToPayment.value != null
         viewModel.proceedToPayment.observe(this, Observer { res ->
+            if (skipStored) {
+                skipStored = false
+                return@Observer
+            }
             val intent = Intent(this, SubscribePackageActivity::class.java)
             intent.putExtra("USER_DATA", viewModel.userData)
             intent.putExtra("UNIT_DATA", viewModel.unitData)

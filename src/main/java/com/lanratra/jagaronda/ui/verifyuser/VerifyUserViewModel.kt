@@ -66,8 +66,10 @@ class VerifyUserViewModel : BaseViewModel() {
 
     /**
      * Without a property id no listener is registered, and the loading state is never changed.
+     * A listener already registered keeps the adapter's rows, so a recreated screen adds none.
      */
     fun initData() {
+        if (onboardListener != null) return
         propertyData?.propertyId?.let {
             onboardListener = firestore.collection("properties")
                 .document(it)

@@ -52,6 +52,7 @@ class FirestoreManager(val firestore: FirebaseFirestore) {
         // Nothing is stored here. The collected fields go to the listener once the device's
         // instance id is available.
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(NewUserTokenListener(this, userData,name, email, imageURL, mobileNumber, callback))
+            .addOnFailureListener { callback(null, it) }
     }
 
     fun getTotalWayPointAndCheckPoint(propertyId: String, unitId:String, callback: (totalWaypoint: Int?, totalCheckPoint: Int?, err: Exception?) -> Unit) {

@@ -38,20 +38,19 @@ class UpdateNoticeDetailCompleteListener<TResult>(
         }
 
         // With a new image and an existing media source, the batch is not committed here. It goes
-        // to the upload success listener through this listener.
-        if (bitmap != null && noticeData.mediaSources?.firstOrNull() != null) {
-            // Without an existing media source there is nothing to overwrite
-            noticeData.mediaSources?.firstOrNull()?.let { picUrl ->
-                val imagesRef = FirebaseStorage.getInstance().getReferenceFromUrl(picUrl)
-                val baos = ByteArrayOutputStream()
-                // JPEG quality 20 on a 0–100 scale. The upload overwrites the file at the first
-                // media source URL.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos)
-                val uploadTask = imagesRef.putBytes(baos.toByteArray())
-                uploadTask.addOnFailureListener {
-                    callback.invoke(it)
-                }.addOnSuccessListener(UpdateNoticeDetailUploadListener(this))
-            }
+        // to the upload success listener through this listener. Without an existing media source
+        // there is nothing to overwrite.
+        val picUrl = noticeData.mediaSources?.firstOrNull()
+        if (bitmap != null && picUrl != null) {
+            val imagesRef = FirebaseStorage.getInstance().getReferenceFromUrl(picUrl)
+            val baos = ByteArrayOutputStream()
+            // JPEG quality 20 on a 0–100 scale. The upload overwrites the file at the first
+            // media source URL.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos)
+            val uploadTask = imagesRef.putBytes(baos.toByteArray())
+            uploadTask.addOnFailureListener {
+                callback.invoke(it)
+            }.addOnSuccessListener(UpdateNoticeDetailUploadListener(this))
         } else {
             // The notice update commits in the same batch as the notification title updates, so
             // all of them apply or none do.

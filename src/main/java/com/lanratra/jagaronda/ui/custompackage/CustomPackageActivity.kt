@@ -43,8 +43,9 @@ class CustomPackageActivity : AppCompatActivity() {
 
         findViewById<EditText>(R.id.et_amount).addTextChangedListener(object:TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Empty text counts as 0.0. An amount of zero keeps the proceed button disabled.
-                viewModel.amount = if (s.toString().isEmpty()) 0.0 else s.toString().toDoubleOrNull() ?: 0.0
+                // Empty text, or text that is no number such as a lone ".", counts as 0.0. An amount of
+                // zero keeps the proceed button disabled.
+                viewModel.amount = s.toString().toDoubleOrNull() ?: 0.0
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -68,7 +69,7 @@ class CustomPackageActivity : AppCompatActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Discount only updates the package. It never affects whether the proceed button
                 // is enabled.
-                viewModel.discount = if (s.toString().isEmpty()) 0.0 else s.toString().toDoubleOrNull() ?: 0.0
+                viewModel.discount = s.toString().toDoubleOrNull() ?: 0.0
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -27,6 +27,7 @@ import com.lanratra.jagaronda.ui.searchproperty.SearchPropertyActivity
 import com.lanratra.jagaronda.ui.searchstreet.SearchStreetActivity
 import com.lanratra.jagaronda.ui.searchunit.SearchUnitActivity
 import com.lanratra.jagaronda.utils.extension.createProgressDialog
+import com.lanratra.jagaronda.utils.extension.observeNew
 import kotlinx.android.synthetic.main.activity_address_info.*
 import java.io.Serializable
 
@@ -206,12 +207,7 @@ class AddressInfoActivity : AppCompatActivity() {
         })
         // Every emission opens the next screen. The emitted value itself is not read. A value
         // already held at registration belongs to an earlier instance of this screen.
-        var skipStored = viewModel.navigateToPayment.value != null
-        viewModel.navigateToPayment.observe(this, Observer { navigate ->
-            if (skipStored) {
-                skipStored = false
-                return@Observer
-            }
+        viewModel.navigateToPayment.observeNew(this, Observer { navigate ->
             val intent = Intent(this, RefineLocationActivity::class.java)
             // Casting to Parcelable? selects the Parcelable putExtra overload and lets a null
             // value through.

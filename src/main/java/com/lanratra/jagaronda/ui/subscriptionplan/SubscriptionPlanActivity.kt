@@ -16,6 +16,7 @@ import com.lanratra.jagaronda.model.PropertyData
 import com.lanratra.jagaronda.model.UnitData
 import com.lanratra.jagaronda.model.UserData
 import com.lanratra.jagaronda.ui.subscribepackage.SubscribePackageActivity
+import com.lanratra.jagaronda.utils.extension.observeNew
 
 class SubscriptionPlanActivity : AppCompatActivity() {
 
@@ -62,12 +63,7 @@ class SubscriptionPlanActivity : AppCompatActivity() {
         // The emitted value is ignored. Every emission opens the package screen with the user and
         // unit passed on from this screen's own extras. A value already held at registration
         // belongs to an earlier instance of this screen.
-        var skipStored = viewModel.proceedToPayment.value != null
-        viewModel.proceedToPayment.observe(this, Observer { res ->
-            if (skipStored) {
-                skipStored = false
-                return@Observer
-            }
+        viewModel.proceedToPayment.observeNew(this, Observer { res ->
             val intent = Intent(this, SubscribePackageActivity::class.java)
             intent.putExtra("USER_DATA", viewModel.userData)
             intent.putExtra("UNIT_DATA", viewModel.unitData)

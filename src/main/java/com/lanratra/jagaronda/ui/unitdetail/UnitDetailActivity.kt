@@ -17,6 +17,7 @@ import com.lanratra.jagaronda.model.MessageData
 import com.lanratra.jagaronda.model.UnitData
 import com.lanratra.jagaronda.model.UserData
 import com.lanratra.jagaronda.ui.subscribepackage.SubscribePackageActivity
+import com.lanratra.jagaronda.utils.extension.observeNew
 
 class UnitDetailActivity : AppCompatActivity() {
     lateinit var binding: ActivityUnitDetailBinding
@@ -63,12 +64,7 @@ class UnitDetailActivity : AppCompatActivity() {
         // The extras read vm.userData and vm.unitData when navigation fires, not when the observer
         // is registered. The emitted value becomes the STATUS extra.
         // A value already held at registration belongs to an earlier instance of this screen.
-        var skipStored = vm.navigateTo.value != null
-        vm.navigateTo.observe(this, Observer { destination ->
-            if (skipStored) {
-                skipStored = false
-                return@Observer
-            }
+        vm.navigateTo.observeNew(this, Observer { destination ->
             val intent =
                 Intent(this, SubscribePackageActivity::class.java).apply {
                     putExtra("USER_DATA", vm.userData)

@@ -12,6 +12,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -42,6 +45,15 @@ fun View.getParentActivity(): AppCompatActivity? {
         context = context.baseContext
     }
     return null
+}
+
+/**
+ * Observes only the values set from now on. A value the LiveData already holds belongs to an earlier
+ * instance of the screen, which LiveData would otherwise hand to this new observer again.
+ */
+fun <T> LiveData<T>.observeNew(owner: LifecycleOwner, observer: Observer<T>) {
+    var skipStored = value != null
+    observe(owner, Observer { if (skipStored) skipStored = false else observer.onChanged(it) })
 }
 
 fun Int.getDp(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
@@ -58,4 +59,13 @@ object Fixture {
     fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     fun dialogsShowing() = ShadowDialog.getShownDialogs().count { it.isShowing }
     fun okDialog() { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick(); idle() }
+
+    /** The row changes [rv]'s adapter reports from now on: "+" inserted, "-" removed, "~" changed, then start and count. */
+    fun rowChanges(rv: RecyclerView): List<String> = ArrayList<String>().also { out ->
+        rv.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { out.add("+$start,$count") }
+            override fun onItemRangeRemoved(start: Int, count: Int) { out.add("-$start,$count") }
+            override fun onItemRangeChanged(start: Int, count: Int) { out.add("~$start,$count") }
+        })
+    }
 }

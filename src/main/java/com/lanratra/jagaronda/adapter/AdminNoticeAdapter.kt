@@ -166,7 +166,7 @@ class AdminNoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addNoticeList(noticeList: ArrayList<NoticeData?>) {
         val prevIndex = this.noticeList.size
         this.noticeList.addAll(noticeList)
-        notifyItemRangeChanged(prevIndex, this.noticeList.size)
+        notifyItemRangeInserted(prevIndex, noticeList.size)
     }
 
     /**
@@ -175,7 +175,7 @@ class AdminNoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun onLoadMore() {
         val prevIndex = noticeList.size
         noticeList.add(null)
-        notifyItemRangeChanged(prevIndex, noticeList.size)
+        notifyItemInserted(prevIndex)
     }
 
     /**
@@ -187,7 +187,7 @@ class AdminNoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (lastItem == null) {
             val prevIndex = noticeList.size
             noticeList.remove(noticeList.last())
-            notifyItemRangeChanged(prevIndex, noticeList.size)
+            notifyItemRemoved(prevIndex - 1)
         }
     }
 }

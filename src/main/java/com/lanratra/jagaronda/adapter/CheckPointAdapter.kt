@@ -92,7 +92,7 @@ class CheckPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addCheckPointList(checkPointList: ArrayList<CheckPointData?>) {
         val oldItemCount = this.checkPointList.size
         this.checkPointList.addAll(checkPointList)
-        notifyItemRangeChanged(oldItemCount, this.checkPointList.size)
+        notifyItemRangeInserted(oldItemCount, checkPointList.size)
     }
 
     fun updateCheckPointList(checkPointList: ArrayList<CheckPointData?>) {
@@ -105,7 +105,7 @@ class CheckPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val oldItemCount = this.checkPointList.size
         // The trailing null is rendered as the loading row.
         checkPointList.add(null)
-        notifyItemRangeChanged(oldItemCount, checkPointList.size)
+        notifyItemInserted(oldItemCount)
     }
 
     fun onLoaded() {
@@ -115,7 +115,7 @@ class CheckPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // remove(null) drops the first null, which is the trailing one only while a single
             // loading row exists.
             checkPointList.remove(checkPointList.last())
-            notifyItemRangeChanged(oldItemCount, checkPointList.size)
+            notifyItemRemoved(oldItemCount - 1)
         }
     }
 

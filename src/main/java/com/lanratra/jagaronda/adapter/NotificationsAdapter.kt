@@ -274,7 +274,7 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The old size is the index of the first appended row.
         val size = this.notificationList.size
         this.notificationList.addAll(notificationList)
-        notifyItemRangeChanged(size, this.notificationList.size)
+        notifyItemRangeInserted(size, notificationList.size)
     }
 
     // A null entry stands for the loading row.
@@ -283,7 +283,7 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // put the loading row at index 20.
         val size = notificationList.size
         notificationList.add(null)
-        notifyItemRangeChanged(size, notificationList.size)
+        notifyItemInserted(size)
     }
 
     fun onLoaded() {
@@ -294,7 +294,7 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // remove(null) drops the first null in the list. That is the tail only while the
             // loading row is the sole null entry.
             notificationList.remove(notificationList.last())
-            notifyItemRangeChanged(size, notificationList.size)
+            notifyItemRemoved(size - 1)
         }
     }
 }

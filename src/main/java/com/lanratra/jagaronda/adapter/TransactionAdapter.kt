@@ -90,14 +90,14 @@ class TransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addTransactionList(transactionList: List<PaymentData?>) {
         val oldItemCount = this.transactionList.size
         this.transactionList.addAll(transactionList)
-        notifyItemRangeChanged(oldItemCount, this.transactionList.size)
+        notifyItemRangeInserted(oldItemCount, transactionList.size)
     }
 
     fun onLoadMore() {
         val oldItemCount = transactionList.size
         // Appends the null placeholder at the end, where onLoaded expects to find it.
         transactionList.add(null)
-        notifyItemRangeChanged(oldItemCount, transactionList.size)
+        notifyItemInserted(oldItemCount)
     }
 
     fun onLoaded() {
@@ -107,7 +107,7 @@ class TransactionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // remove(null) deletes the first null in the list, which is the trailing placeholder
             // when only one is present.
             transactionList.remove(transactionList.last())
-            notifyItemRangeChanged(oldItemCount, transactionList.size)
+            notifyItemRemoved(oldItemCount - 1)
         }
     }
 }

@@ -133,7 +133,7 @@ class VisitorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Needs updateVisitorList to have run first, or the lateinit list throws.
         val prevSize = this.visitorList.size
         this.visitorList.addAll(visitorList)
-        notifyItemRangeChanged(prevSize, this.visitorList.size)
+        notifyItemRangeInserted(prevSize, visitorList.size)
     }
 
     fun updateVisitorStatus(position: Int, visitorData: VisitorData) {
@@ -155,7 +155,7 @@ class VisitorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun onLoadMore() {
         val prevSize = visitorList.size
         visitorList.add(null)
-        notifyItemRangeChanged(prevSize, visitorList.size)
+        notifyItemInserted(prevSize)
     }
 
     fun onLoaded() {
@@ -164,7 +164,7 @@ class VisitorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (visitorList.last() == null) {
             val prevSize = visitorList.size
             visitorList.remove(visitorList.last())
-            notifyItemRangeChanged(prevSize, visitorList.size)
+            notifyItemRemoved(prevSize - 1)
         }
     }
 

@@ -167,8 +167,10 @@ class AdminJobsTest {
         click(hub, R.id.btn_notice)
         val rv = Fixture.follow(hub).view<RecyclerView>(R.id.recyclerView)
         assertEquals(15, rv.adapter!!.itemCount)
+        val changes = Fixture.rowChanges(rv)
         rows(rv)
         waitFor { rv.adapter!!.itemCount == 16 }
+        assertEquals(listOf("+15,1", "-15,1", "+15,1"), changes)
         assertEquals((16 downTo 1).map { "Notice $it" }, rows(rv).map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
     }
 

@@ -105,8 +105,10 @@ class MainTabsJobsTest {
         assertEquals("6", log.findViewById<TextView>(R.id.tv_way_point).text.toString())
         val list = log.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(15, list.adapter!!.itemCount)
+        val changes = Fixture.rowChanges(list)
         list.scrollBy(0, 100_000); idle()
         assertEquals(18, list.adapter!!.itemCount)
+        assertEquals(listOf("+15,1", "-15,1", "+15,3"), changes)
 
         log.findViewById<View>(R.id.btn_filter).performClick(); idle()
         assertEquals(View.VISIBLE, log.findViewById<View>(R.id.btn_pass_by).visibility)

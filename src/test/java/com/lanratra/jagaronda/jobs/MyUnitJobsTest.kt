@@ -98,9 +98,24 @@ class MyUnitJobsTest {
         val first = list.row(0, 300)
         assertEquals(listOf("Plan 0", "RM 30", "SUCCESS"), listOf(first.text(R.id.tv_name), first.text(R.id.tv_amount), first.text(R.id.tv_status)))
         assertEquals(15, list.adapter!!.itemCount)
+        val changes = Fixture.rowChanges(list)
         list.scrollBy(0, 100_000); idle()
         assertEquals(17, list.adapter!!.itemCount)
+        assertEquals(listOf("+15,1", "-15,1", "+15,2"), changes)
         assertEquals("Plan 16", list.row(16).text(R.id.tv_name))
+    }
+
+    @Test
+    fun visitorHistoryPagesByFifteen() {
+        repeat(17) { db.collection("visitors").document("v$it").set(mapOf("unit_id" to "u1", "user_list" to listOf(uid), "vehicle_number" to "P$it",
+            "created_at" to Timestamp(Date(System.currentTimeMillis() - it * 1000L)), "status" to 0)) }
+        val list = profileOpens(R.id.btn_visitor_history).list()
+        assertEquals("P0", list.row(0, 300).text(R.id.tv_car_plate))
+        assertEquals(15, list.adapter!!.itemCount)
+        val changes = Fixture.rowChanges(list)
+        list.scrollBy(0, 100_000); idle()
+        assertEquals(17, list.adapter!!.itemCount)
+        assertEquals(listOf("+15,1", "-15,1", "+15,2"), changes)
     }
 
     @Test

@@ -101,8 +101,10 @@ class ProfileMenuJobsTest {
         val screen = open(R.id.btn_notification)
         val list = rows(screen)
         assertEquals(15, list.adapter!!.itemCount)
+        val changes = Fixture.rowChanges(list)
         list.scrollToPosition(14); rows(screen)
         assertEquals(17, list.adapter!!.itemCount)
+        assertEquals(listOf("+15,1", "-15,1", "+15,2"), changes)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.progressBar).visibility)
     }
 

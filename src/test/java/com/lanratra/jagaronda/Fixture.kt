@@ -1,16 +1,21 @@
 package com.lanratra.jagaronda
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /** Test data set up through the Firebase API the app uses, and screens started as the app starts them. */
 object Fixture {
@@ -59,6 +64,14 @@ object Fixture {
     fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     fun dialogsShowing() = ShadowDialog.getShownDialogs().count { it.isShowing }
     fun okDialog() { ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick(); idle() }
+
+    /** [month]'s month and year set on the month picker's wheels, and OK pressed. */
+    fun pickMonth(month: Calendar) {
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        val wheels = ArrayList<NumberPicker>().also { out -> fun walk(v: View) { if (v is NumberPicker) out.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }; walk(picker.window!!.decorView) }
+        wheels[0].value = month[Calendar.MONTH]; wheels[1].value = month[Calendar.YEAR]
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+    }
 
     /** The row changes [rv]'s adapter reports from now on: "+" inserted, "-" removed, "~" changed, then start and count. */
     fun rowChanges(rv: RecyclerView): List<String> = ArrayList<String>().also { out ->

@@ -42,10 +42,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /** Admin units (streets, units, detail, voucher / renewal) and patrol routes: from Main's admin button. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +120,13 @@ class AdminUnitsJobsTest {
         val plans = Fixture.follow(detail) as SubscribePackageActivity
         assertEquals(status, plans.intent.getStringExtra("STATUS"))
         plans.findViewById<View>(R.id.btn_subscribe).performClick()
-        val custom = Fixture.follow(plans) as CustomPackageActivity
+        val form = Robolectric.buildActivity(CustomPackageActivity::class.java, shadowOf(plans).nextStartedActivity).setup(); idle()
+        // a start month picked, then the form recreated, as on rotation, keeps it
+        val next = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
+        form.get().click(R.id.btn_date)
+        Fixture.pickMonth(next)
+        val custom = form.recreate().get(); idle()
+        assertEquals(SimpleDateFormat("01-MM-yyyy", Locale.ENGLISH).format(next.time), custom.text(R.id.btn_date))
         assertFalse(custom.findViewById<View>(R.id.btn_proceed).isEnabled)
         custom.type(R.id.et_amount to ".")
         custom.type(R.id.et_amount to "120", R.id.et_month to "12")

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -250,11 +249,7 @@ class MyUnitJobsTest {
         assertEquals(listOf("WXY 1234"), (0 until list.adapter!!.itemCount).map { list.row(it).text(R.id.tv_car_plate) })
 
         history.v<View>(R.id.rl_calender).performClick()
-        val picker = ShadowAlertDialog.getLatestAlertDialog()
-        val wheels = (picker.window!!.decorView.findViewById<View>(android.R.id.custom) ?: picker.window!!.decorView).let { root ->
-            ArrayList<NumberPicker>().also { out -> fun walk(v: View) { if (v is NumberPicker) out.add(v) else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }; walk(root) } }
-        wheels[0].value = lastMonth[Calendar.MONTH]; wheels[1].value = lastMonth[Calendar.YEAR]
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        Fixture.pickMonth(lastMonth)
         assertEquals(month(lastMonth.time), history.text(R.id.tv_month))
         assertEquals("ABC 5678", list.row(0).text(R.id.tv_car_plate))
         history.v<View>(R.id.btn_down).performClick(); idle()

@@ -84,7 +84,7 @@ class CustomPackageActivity : AppCompatActivity() {
                     this@CustomPackageActivity,
                     object : MonthPickerDialog.OnDateSetListener {
                         override fun onDateSet(month: Int, year: Int) {
-                            val cal = Calendar.getInstance()
+                            val cal = viewModel.cal
                             // The picker's month is zero-based like Calendar.MONTH, which also
                             // seeds its initial selection. Day 1 is set here, and setDate clears
                             // the time.

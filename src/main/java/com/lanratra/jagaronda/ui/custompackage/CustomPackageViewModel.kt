@@ -22,8 +22,8 @@ class CustomPackageViewModel : BaseViewModel() {
     val enableNextButton = MutableLiveData<Boolean>()
     var isButtonEnabled = false
     /**
-     * This Calendar is normalised in place by initData and gives the picker its initial year and
-     * month.
+     * This Calendar holds the chosen start month: the picker sets it, initData normalises it in
+     * place again when the screen is recreated, and it gives the picker its initial year and month.
      */
     val cal = Calendar.getInstance()
 

@@ -78,15 +78,17 @@ class AdminNoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.tvTime?.text = timeFormat.format(timeStamp.toDate())
             }
             // Only the first media source is used, and a notice with neither an imageUrl nor media
-            // sources leaves the image view as it was.
+            // sources leaves the image view empty.
             if (item?.imageUrl == null) {
+                holder.ivPicture?.let { Glide.with(holder.itemView.context.applicationContext).clear(it) }
                 item?.mediaSources?.firstOrNull()?.let {
                     // The resolved URI is stored on the notice, so later binds of this row take
                     // the imageUrl branch and skip the lookup. firestoreManager must be set by
-                    // then, or the lateinit access throws.
+                    // then, or the lateinit access throws. A row bound to another notice meanwhile
+                    // keeps its own picture.
                     firestoreManager.getFileUri(it) { uri, _ ->
                         noticeList[position]?.imageUrl = uri
-                        holder.ivPicture?.let { iv ->
+                        if (holder.adapterPosition == position) holder.ivPicture?.let { iv ->
                             Glide
                                 .with(holder.itemView.context.applicationContext)
                                 .load(uri)

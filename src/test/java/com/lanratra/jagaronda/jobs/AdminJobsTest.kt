@@ -19,12 +19,15 @@ import com.lanratra.jagaronda.Fixture
 import com.lanratra.jagaronda.Fixture.db
 import com.lanratra.jagaronda.Fixture.waitFor
 import com.lanratra.jagaronda.R
+import com.lanratra.jagaronda.adapter.AdminNoticeAdapter
 import com.lanratra.jagaronda.backend.BackendServer
 import com.lanratra.jagaronda.ui.admin.AdminActivity
 import com.lanratra.jagaronda.ui.main.MainActivity
 import com.lanratra.jagaronda.ui.splashscreen.SplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -172,6 +175,24 @@ class AdminJobsTest {
         waitFor { rv.adapter!!.itemCount == 16 }
         assertEquals(listOf("+15,1", "-15,1", "+15,1"), changes)
         assertEquals((16 downTo 1).map { "Notice $it" }, rows(rv).map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
+    }
+
+    @Test
+    fun noticeRowShowsOnlyItsOwnPicture() {
+        val pic = "gs://bucket/notices/p1/pic.png"
+        FirebaseStorage.getInstance().getReferenceFromUrl(pic).putBytes(png().readBytes())
+        (1..12).forEach { db.collection("notices").document("n$it").set(mapOf("property_id" to "p1", "title" to "Notice $it", "created_at" to Timestamp(Date(it * 1000L)))
+            + if (it % 10 == 2) mapOf("media_sources" to listOf(pic)) else emptyMap()) }
+        val hub = admin()
+        click(hub, R.id.btn_notice)
+        val rv = Fixture.follow(hub).view<RecyclerView>(R.id.recyclerView)
+        val row = rv.findViewHolderForAdapterPosition(0)!!
+        val iv = row.itemView.findViewById<ImageView>(R.id.iv_picture)
+        assertTrue(waitFor { iv.drawable != null })
+        // the row of Notice 12 reused for Notice 2, whose picture is still looked up, then for Notice 1, which has none
+        (rv.adapter as AdminNoticeAdapter).run { bindViewHolder(row, 10); bindViewHolder(row, 11) }
+        Fixture.idle()
+        assertNull(iv.drawable)
     }
 
     @Test

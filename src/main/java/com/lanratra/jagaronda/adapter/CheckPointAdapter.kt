@@ -77,8 +77,8 @@ class CheckPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 )
 
-                holder.tvDate?.text = dateFormat.format(data.createdAt?.toDate())
-                holder.tvTime?.text = timeFormat.format(data.createdAt?.toDate())
+                holder.tvDate?.text = data.createdAt?.toDate()?.let { dateFormat.format(it) }
+                holder.tvTime?.text = data.createdAt?.toDate()?.let { timeFormat.format(it) }
             }
         } else if (holder is LoadingViewHolder) {
             holder.progressBar?.isIndeterminate = true

@@ -97,7 +97,7 @@ class MainTabsJobsTest {
         month.set(mapOf("u1" to mapOf("total_pass_by" to 12, "total_check_in" to 6)))
         val now = System.currentTimeMillis()
         for (i in 0 until 18) month.collection("record").document("r$i").set(mapOf("guard_name" to "G$i", "shift" to 0,
-            "type" to if (i % 3 == 0) "check_in" else "pass_by", "units" to listOf("u1"), "created_at" to Timestamp(Date(now - i * 60_000L))))
+            "type" to if (i % 3 == 0) "check_in" else "pass_by", "units" to listOf("u1"), "created_at" to if (i == 17) null else Timestamp(Date(now - i * 60_000L))))
         month.collection("record").document("other").set(mapOf("guard_name" to "X", "type" to "pass_by", "units" to listOf("u2"), "created_at" to Timestamp(Date(now))))
         main.findViewById<View>(R.id.btn_cp).performClick()
         val log = Fixture.follow(main) as CheckPointActivity
@@ -109,6 +109,9 @@ class MainTabsJobsTest {
         list.scrollBy(0, 100_000); idle()
         assertEquals(18, list.adapter!!.itemCount)
         assertEquals(listOf("+15,1", "-15,1", "+15,3"), changes)
+        // the record whose time is not set yet shows without one
+        list.scrollBy(0, 100_000); idle()
+        assertEquals("G17" to "", list.findViewHolderForAdapterPosition(17)!!.itemView.let { it.findViewById<TextView>(R.id.tv_name).text.toString() to it.findViewById<TextView>(R.id.tv_date).text.toString() })
 
         log.findViewById<View>(R.id.btn_filter).performClick(); idle()
         assertEquals(View.VISIBLE, log.findViewById<View>(R.id.btn_pass_by).visibility)

@@ -185,6 +185,9 @@ class MyUnitJobsTest {
         plan.v<View>(R.id.btn_payment).performClick()
         waitFor { dialog().isShowing }
         assertEquals(str(R.string.something_wrong), message())
+        // recreated, as on rotation, it opens the plans no second time
+        plan.recreate(); idle()
+        assertNull(shadowOf(plan).nextStartedActivity)
     }
 
     @Test
